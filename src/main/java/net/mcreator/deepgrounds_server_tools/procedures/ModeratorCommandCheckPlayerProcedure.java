@@ -1,0 +1,46 @@
+package net.mcreator.deepgrounds_server_tools.procedures;
+
+import com.mojang.brigadier.context.CommandContext;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+
+import net.mcreator.deepgrounds_server_tools.network.DeepgroundsServerToolsModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.commands.arguments.EntityArgument;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class ModeratorCommandCheckPlayerProcedure {
+	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		// A null result from a failed lookup fails this check and gets the invalid-target reply.
+		if (commandParameterEntity(arguments, "player_moderator") instanceof Player) {
+			// A target without the capability is read through a fresh PlayerVariables. This
+			// command only reads the flag and never changes it.
+			if ((commandParameterEntity(arguments, "player_moderator").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).isPlayerModerator) {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7aThat player is a moderator"), false);
+			} else {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("\u00A7eThat player is not a moderator"), false);
+			}
+		} else {
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("\u00A7cInvalid target, please use the command on players that are online"), false);
+		}
+	}
+
+	/**
+	 * Returns null instead of throwing when the argument cannot be resolved. Callers rely on
+	 * instanceof to reject that null.
+	 */
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
+		try {
+			return EntityArgument.m_91452_(arguments, parameter);
+		} catch (CommandSyntaxException e) {
+			e.printStackTrace();
+			return null;
+		}
+	}
+}

@@ -1,0 +1,30 @@
+package net.mcreator.deepgrounds_server_tools.procedures;
+
+import com.mojang.brigadier.arguments.DoubleArgumentType;
+import com.mojang.brigadier.context.CommandContext;
+
+import net.mcreator.deepgrounds_server_tools.network.DeepgroundsServerToolsModVariables;
+import net.minecraft.commands.CommandSourceStack;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * Stores the firework cooldown in ticks in the world-wide map variables.
+ */
+public class SetCrystalFireworkCooldownTimerProcedure {
+	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
+		if (entity == null)
+			return;
+		// The value is kept in ticks and shared by every player in the world.
+		DeepgroundsServerToolsModVariables.MapVariables.get(world).firework_cooldown_for_elytra = DoubleArgumentType.getDouble(arguments, "ticks");
+		DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
+		// Seconds are ticks × 0.05, at 20 ticks per second, so 20 ticks shows "1.0s". Plain double
+		// multiplication can print long decimals for some values.
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+			_player.m_5661_(Component
+					.m_237113_("Firework usage cooldown was set to " + DoubleArgumentType.getDouble(arguments, "ticks") + " ticks (" + DoubleArgumentType.getDouble(arguments, "ticks") * 0.05 + "s)"),
+					false);
+	}
+}
