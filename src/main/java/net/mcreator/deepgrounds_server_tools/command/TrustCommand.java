@@ -3,7 +3,7 @@ package net.mcreator.deepgrounds_server_tools.command;
 import net.mcreator.deepgrounds_server_tools.procedures.TrustCommandProcedure;
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.Commands;
-import net.minecraft.commands.arguments.MessageArgument;
+import net.minecraft.commands.arguments.EntityArgument;
 import net.minecraft.core.Direction;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
@@ -21,9 +21,9 @@ import net.minecraftforge.fml.common.Mod;
 public class TrustCommand {
 	@SubscribeEvent
 	public static void registerCommand(RegisterCommandsEvent event) {
-		// The argument is a message, so a player name with spaces is passed on whole; the result
-		// code is always 0.
-		event.getDispatcher().register(Commands.m_82127_("trust").then(Commands.m_82129_("player_name", MessageArgument.m_96832_()).executes(arguments -> {
+		// The argument is a player, which the procedure reads as an entity; the result code is
+		// always 0.
+		event.getDispatcher().register(Commands.m_82127_("trust").then(Commands.m_82129_("player_name", EntityArgument.m_91466_()).executes(arguments -> {
 			Level world = arguments.getSource().getUnsidedLevel();
 			double x = arguments.getSource().m_81371_().m_7096_();
 			double y = arguments.getSource().m_81371_().m_7098_();

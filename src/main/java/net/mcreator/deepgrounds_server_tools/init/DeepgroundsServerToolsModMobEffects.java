@@ -17,10 +17,9 @@ import net.mcreator.deepgrounds_server_tools.potion.TipCooldownMobEffect;
 import net.mcreator.deepgrounds_server_tools.potion.UnstuckMobEffect;
 import net.mcreator.deepgrounds_server_tools.potion.UpAndDownMobEffect;
 import net.mcreator.deepgrounds_server_tools.procedures.DeepiesCurseOnEntityHurtProcedure;
-import net.mcreator.deepgrounds_server_tools.procedures.EOVWhitelistOnEntityDeathProcedure;
+import net.mcreator.deepgrounds_server_tools.procedures.EOVWhitelistEffectExpiresProcedure;
 import net.mcreator.deepgrounds_server_tools.procedures.PvpDisabledOnEntityHurtProcedure;
 import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
@@ -70,13 +69,10 @@ public class DeepgroundsServerToolsModMobEffects {
 	@SubscribeEvent
 	public static void onMobRemoved(LivingDeathEvent event) {
 		LivingEntity entity = event.getEntity();
-		Entity.RemovalReason reason = entity.m_146911_();
-		// A null removal reason skips the handler entirely. Only reason KILLED, combined with the
-		// EOV_WHITELIST effect, runs the death procedure; any other reason does nothing.
-		if (reason != null) {
-			if (reason == Entity.RemovalReason.KILLED && entity.m_21023_(EOV_WHITELIST.get())) {
-				EOVWhitelistOnEntityDeathProcedure.execute(entity);
-			}
+		// The death event is posted before the entity is removed, so its removal reason is still
+		// null here; the event itself says it was killed. Dying with EOV_WHITELIST takes the Eye away.
+		if (entity.m_21023_(EOV_WHITELIST.get())) {
+			EOVWhitelistEffectExpiresProcedure.execute(entity);
 		}
 	}
 }

@@ -2,8 +2,8 @@ package net.mcreator.deepgrounds_server_tools.item;
 
 import java.util.List;
 
-import net.mcreator.deepgrounds_server_tools.procedures.EyeOfVengeanceEveryTickWhileUsingItemProcedure;
-import net.mcreator.deepgrounds_server_tools.procedures.EyeOfVengeanceItemIsDroppedByPlayerProcedure;
+import net.mcreator.deepgrounds_server_tools.procedures.EOVWhitelistEffectExpiresProcedure;
+import net.mcreator.deepgrounds_server_tools.procedures.EyeOfVengeanceItemInInventoryTickProcedure;
 import net.mcreator.deepgrounds_server_tools.procedures.EyeOfVengeanceOnPlayerStoppedUsingProcedure;
 import net.mcreator.deepgrounds_server_tools.procedures.EyeOfVengeancePlayerFinishesUsingItemProcedure;
 import net.minecraft.network.chat.Component;
@@ -58,17 +58,18 @@ public class EyeOfVengeanceItem extends Item {
 	@Override
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		entity.m_20185_();
-		entity.m_20186_();
-		entity.m_20189_();
+		double x = entity.m_20185_();
+		double y = entity.m_20186_();
+		double z = entity.m_20189_();
 		// Super's result is computed before the procedure runs and is returned as is.
-		EyeOfVengeancePlayerFinishesUsingItemProcedure.execute(world, entity);
+		EyeOfVengeancePlayerFinishesUsingItemProcedure.execute(world, x, y, z, entity);
 		return retval;
 	}
 
 	@Override
 	public boolean onDroppedByPlayer(ItemStack itemstack, Player entity) {
-		EyeOfVengeanceItemIsDroppedByPlayerProcedure.execute(entity);
+		// Dropping the Eye gives up the return: every Eye is taken away, as when the whitelist ends.
+		EOVWhitelistEffectExpiresProcedure.execute(entity);
 		// Always true, so this hook never cancels the drop; the procedure runs first.
 		return true;
 	}
@@ -81,6 +82,6 @@ public class EyeOfVengeanceItem extends Item {
 
 	@Override
 	public void m_5929_(Level world, LivingEntity entity, ItemStack itemstack, int time) {
-		EyeOfVengeanceEveryTickWhileUsingItemProcedure.execute(world, entity);
+		EyeOfVengeanceItemInInventoryTickProcedure.execute(entity);
 	}
 }

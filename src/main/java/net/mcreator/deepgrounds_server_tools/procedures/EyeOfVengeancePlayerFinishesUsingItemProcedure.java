@@ -39,7 +39,7 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 			if (!(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 					.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 1)
 					|| (entity.m_9236_().m_46472_() == Level.f_46429_)) {
-				// Code 2 requires level f_46430_. Codes above 2, including 4, pass all three
+				// Code 2 requires level f_46430_. Code 3, any other dimension, passes all three
 				// gates.
 				if (!(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 						.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 2)
@@ -70,9 +70,9 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 											.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z,
 									_ent.m_146908_(), _ent.m_146909_());
 					}
-					// Code 4 only adds a warning. The teleport above has already happened.
+					// Code 3 only adds a warning. The teleport above has already happened.
 					if ((((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
-							.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 4) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
+							.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 3) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(
 
 								(("\u00A7cThe Eye Of Vengeance does not recognize the dimension you died in, and it doesn't know whether you\'re in it or not"))), false);

@@ -1,0 +1,59 @@
+package net.mcreator.deepgrounds_server_tools.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * Model shared by both zone entities. "head" and "zapper" are the part names that
+ * antipvpzoneAnimation poses, so they sit directly under the root with those exact names.
+ */
+public class Modelantipvpzonemodel<T extends Entity> extends EntityModel<T> {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(new ResourceLocation("deepgrounds_server_tools", "modelantipvpzonemodel"), "main");
+	public final ModelPart head;
+	public final ModelPart zapper;
+
+	public Modelantipvpzonemodel(ModelPart root) {
+		this.head = root.m_171324_("head");
+		this.zapper = root.m_171324_("zapper");
+	}
+
+	/**
+	 * Both boxes are centred on their pivots, so the animations spin and scale each part about its
+	 * own middle. The zapper reaches the ground (y 24) and the head floats above it.
+	 */
+	public static LayerDefinition createBodyLayer() {
+		MeshDefinition meshdefinition = new MeshDefinition();
+		PartDefinition partdefinition = meshdefinition.m_171576_();
+		partdefinition.m_171599_("head",
+				CubeListBuilder.m_171558_().m_171514_(0, 0).m_171488_(-4.0F, -4.0F, -4.0F, 8.0F, 8.0F, 8.0F,
+						new CubeDeformation(0.0F)
+				), PartPose.m_171419_(0.0F, 2.0F, 0.0F));
+		partdefinition.m_171599_("zapper",
+				CubeListBuilder.m_171558_().m_171514_(0, 16).m_171488_(-2.0F, -8.0F, -2.0F, 4.0F, 16.0F, 4.0F,
+						new CubeDeformation(0.0F)
+				), PartPose.m_171419_(0.0F, 16.0F, 0.0F));
+		return LayerDefinition.m_171565_(meshdefinition, 64, 64);
+	}
+
+	@Override
+	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+		head.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+		zapper.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+
+	@Override
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch) {
+	}
+}

@@ -1,0 +1,55 @@
+package net.mcreator.deepgrounds_server_tools.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.deepgrounds_server_tools.DeepgroundsServerToolsMod;
+import net.mcreator.deepgrounds_server_tools.procedures.CoordsHideOnKeyReleasedProcedure;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+/**
+ * Sent by the key mapping when the key is pressed (type 0) or released (type 1); pressedms is how
+ * long it was held.
+ */
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class CoordsHideMessage {
+	int type, pressedms;
+
+	public CoordsHideMessage(int type, int pressedms) {
+		this.type = type;
+		this.pressedms = pressedms;
+	}
+
+	public CoordsHideMessage(FriendlyByteBuf buffer) {
+		this.type = buffer.readInt();
+		this.pressedms = buffer.readInt();
+	}
+
+	public static void buffer(CoordsHideMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.type);
+		buffer.writeInt(message.pressedms);
+	}
+
+	public static void handler(CoordsHideMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			pressAction(context.getSender(), message.type, message.pressedms);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void pressAction(Player entity, int type, int pressedms) {
+		if (type == 1) {
+			CoordsHideOnKeyReleasedProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		DeepgroundsServerToolsMod.addNetworkMessage(CoordsHideMessage.class, CoordsHideMessage::buffer, CoordsHideMessage::new, CoordsHideMessage::handler);
+	}
+}
