@@ -165,9 +165,7 @@ public class ChatFilterProcedure {
 			if (player instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cWatch your language! This is highly offensive speech."), false);
 			DeepgroundsServerToolsMod.LOGGER.warn((player.m_5446_().getString() + " attempted to say: " + given_text));
-			// Unlike the other ladders, nothing is applied if the effect is absent. An existing
-			// amplifier of 1 or more triggers a warning, and amplifier 0 is refreshed at 0 rather
-			// than raised.
+			// Short ladder: none becomes 0, 0 becomes 1, and 1 or more triggers a warning.
 			if (player instanceof LivingEntity) {
 				if (((LivingEntity) player).m_21023_(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get())) {
 					if ((player instanceof LivingEntity _livEnt && _livEnt.m_21023_(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get())
@@ -176,8 +174,11 @@ public class ChatFilterProcedure {
 						AutoWarnPlayerProcedure.execute(world, x, y, z, player, "AUTOWARN: Offensive speech in chat");
 					} else {
 						if (player instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
-							_livEnt.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get(), 200, 0, false, false));
+							_livEnt.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get(), 200, 1, false, false));
 					}
+				} else {
+					if (player instanceof LivingEntity _livEnt && !_livEnt.m_9236_().m_5776_())
+						_livEnt.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get(), 200, 0, false, false));
 				}
 			}
 		} else if (given_text.contains(" bchs ") || given_text.contains("btch") || given_text.contains(" bch ")) {
