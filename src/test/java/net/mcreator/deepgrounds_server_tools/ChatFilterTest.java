@@ -41,7 +41,7 @@ class ChatFilterTest {
 		assertEquals("§5[§dAUTOWARN: Attempted offensive speech in chat§5] §d", TestServer.vars(steve).MOD_warning_descriptions);
 		List<String> commands = test.recordedCommands().subList(before, test.recordedCommands().size());
 		assertEquals("tellraw @a \"§eSteve §ewas warned by moderators (§7AUTOWARN: Attempted offensive speech in chat§e)\"", commands.get(0));
-		assertTrue(commands.get(1).startsWith("tellraw @a \"§6Upon reaching 9 more infraction") && commands.get(1).endsWith(", Steve §6will be banned from the server\""));
+		assertEquals("tellraw @a \"§6Upon reaching 9 more infractions, Steve §6will be banned from the server\"", commands.get(1));
 		assertEquals(List.of("title @p subtitle \"§6You have been warned.\"", "title @p title  \"§c§l+1 INFRACTION\""), commands.subList(2, 4));
 		assertTrue(test.log().stream().anyMatch(l -> l.startsWith("WARN Succesfully warned Steve with the reason: \"§7AUTOWARN: Attempted offensive speech in chat")));
 	}

@@ -81,7 +81,7 @@ public class AutoWarnPlayerProcedure {
 								"tellraw @a \"§6Upon reaching "
 										+ new DecimalFormat("#")
 												.format(10 - (player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count)
-										+ ((player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count == 1 ? " more infraction, "
+										+ ((player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count == 9 ? " more infraction, "
 												: " more infractions, ")
 										+ player.m_5446_().getString() + " §6will be banned from the server\"");
 				}

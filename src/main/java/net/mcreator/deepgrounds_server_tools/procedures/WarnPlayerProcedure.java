@@ -92,7 +92,7 @@ public class WarnPlayerProcedure {
 									"tellraw @a \"\u00a76Upon reaching " + (new java.text.DecimalFormat("#").format(10 - (commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES)
 											.orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count))
 											+ ((commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES)
-													.orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count == 1 ? " more infraction, " : " more infractions, ")
+													.orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count == 9 ? " more infraction, " : " more infractions, ")
 											+ jsonText(commandParameterEntity(arguments, "target_player").m_5446_().getString()) + " \u00a76will be banned from the server\"");
 					}
 					// This runs at the target's position, so @p selects the target rather than the
