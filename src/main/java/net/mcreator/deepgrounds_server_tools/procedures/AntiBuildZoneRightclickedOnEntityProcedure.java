@@ -22,9 +22,11 @@ public class AntiBuildZoneRightclickedOnEntityProcedure {
 		}
 		ItemStack held = player.m_21205_();
 		int stage = zone.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage);
-		if (held.m_41720_() == Blocks.f_50090_.m_5456_() && stage < 3) {
-			zone.m_20088_().m_135381_(AntiBuildZoneEntity.DATA_stage, stage + 1);
-			held.m_41774_(1);
+		if (held.m_41720_() == Blocks.f_50090_.m_5456_()) {
+			if (stage < 3) {
+				zone.m_20088_().m_135381_(AntiBuildZoneEntity.DATA_stage, stage + 1);
+				held.m_41774_(1);
+			}
 		} else {
 			zone.m_20088_().m_135381_(AntiBuildZoneEntity.DATA_disabled, !zone.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_disabled));
 		}
