@@ -1,5 +1,6 @@
 package net.mcreator.deepgrounds_server_tools;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.nio.file.Files;
@@ -31,9 +32,11 @@ public class TestServer {
 	private static final List<String> LOG = new CopyOnWriteArrayList<>();
 	private static boolean logHooked;
 	public final MinecraftServer server;
+	private final File folder;
 
-	private TestServer(MinecraftServer server) {
+	private TestServer(MinecraftServer server, File folder) {
 		this.server = server;
+		this.folder = folder;
 	}
 
 	public static TestServer start() {
@@ -41,12 +44,21 @@ public class TestServer {
 		hookLog();
 		LOG.clear();
 		try {
-			MinecraftServer server = new MinecraftServer(Files.createTempDirectory("world").toFile());
+			File folder = Files.createTempDirectory("world").toFile();
+			MinecraftServer server = new MinecraftServer(folder);
 			server.start();
-			return new TestServer(server);
+			return new TestServer(server, folder);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
+	}
+
+	/** Stops this server (logging everybody out and saving) and starts a new one on the same world folder. */
+	public TestServer restart() {
+		server.m_7570_();
+		MinecraftServer next = new MinecraftServer(folder);
+		next.start();
+		return new TestServer(next, folder);
 	}
 
 	private static synchronized void hookLog() {
