@@ -282,8 +282,8 @@ public class ChestOpenAttemptNewProcedure {
 							_player.m_5661_(Component.m_237113_("\u00A7aChest was locked again, trusted list updated"), true);
 					} else if (((getBlockNBTString(world, BlockPos.m_274561_(x, y, z), "chest_owner")).isEmpty())) {
 						// A public chest whose owner has been cleared can be claimed by whoever
-						// locks it. This path writes the owner and trusted names but does not
-						// touch "chest_is_public".
+						// locks it. Like the relock above, this clears "chest_is_public" and
+						// writes the owner and trusted names.
 						if (((entity instanceof Player _plr ? _plr.m_36335_().m_41519_(DeepgroundsServerToolsModItems.LOCK.get())
 								: false))) {
 							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
@@ -324,6 +324,7 @@ public class ChestOpenAttemptNewProcedure {
 								BlockEntity _blockEntity = world.m_7702_(_bp);
 								BlockState _bs = world.m_8055_(_bp);
 								if (_blockEntity != null) {
+									_blockEntity.getPersistentData().m_128379_("chest_is_public", false);
 									_blockEntity.getPersistentData().m_128359_("chest_owner", entity.m_5446_().getString());
 									_blockEntity.getPersistentData()
 											.m_128359_("chest_trusted", (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES)
