@@ -73,14 +73,14 @@ public class Inventory implements Container {
 		return stack.m_41619_();
 	}
 
-	/** Removes up to max matching items (all of them when max is negative); returns how many matched. */
+	/** Removes up to max matching items (all of them when max is negative, none when it is 0); returns how many matched. */
 	public int m_36022_(Predicate<ItemStack> predicate, int max, Container craftSlots) {
 		int count = 0;
 		for (int i = 0; i < m_6643_() + craftSlots.m_6643_(); i++) {
 			ItemStack s = i < m_6643_() ? m_8020_(i) : craftSlots.m_8020_(i - m_6643_());
 			if (s.m_41619_() || !predicate.test(s))
 				continue;
-			int take = max < 0 ? s.m_41613_() : Math.min(max - count, s.m_41613_());
+			int take = max <= 0 ? s.m_41613_() : Math.min(max - count, s.m_41613_());
 			count += take;
 			if (max != 0)
 				s.m_41774_(take);
