@@ -92,16 +92,16 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player imple
 	}
 
 	@Override
-	public Entity m_5489_(ServerLevel destination) {
+	protected Entity changeLevel(ServerLevel destination) {
 		ServerLevel from = m_284548_();
-		super.m_5489_(destination);
+		super.changeLevel(destination);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerChangedDimensionEvent(this, from.m_46472_(), destination.m_46472_()));
 		return this;
 	}
 
 	public void m_8999_(ServerLevel level, double x, double y, double z, float yRot, float xRot) {
 		if (level != m_9236_())
-			m_5489_(level);
+			changeLevel(level);
 		m_146922_(yRot);
 		m_146926_(xRot);
 		m_6034_(x, y, z);

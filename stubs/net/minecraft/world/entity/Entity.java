@@ -13,6 +13,7 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -29,6 +30,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.common.capabilities.Capability;
 import net.minecraftforge.common.capabilities.ICapabilityProvider;
 import net.minecraftforge.common.util.INBTSerializable;
+import net.minecraftforge.common.util.ITeleporter;
 import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.AttachCapabilitiesEvent;
 
@@ -315,8 +317,23 @@ public abstract class Entity {
 		};
 	}
 
-	/** Moves this entity to another level, as a portal does. */
+	/**
+	 * Moves this entity to another level through the game's own portal forcer, which finds a place
+	 * only when the nether or the end is one of the two levels; otherwise nothing moves.
+	 */
 	public Entity m_5489_(ServerLevel destination) {
+		ResourceKey<Level> from = level.m_46472_(), to = destination.m_46472_();
+		if (to != Level.f_46430_ && from != Level.f_46429_ && to != Level.f_46429_ && !(from == Level.f_46430_ && to == Level.f_46428_))
+			return null;
+		return changeLevel(destination);
+	}
+
+	/** Forge: moves this entity to another level; a teleporter of the mod's own keeps its place. */
+	public Entity changeDimension(ServerLevel destination, ITeleporter teleporter) {
+		return changeLevel(destination);
+	}
+
+	protected Entity changeLevel(ServerLevel destination) {
 		level.removeEntity(this);
 		this.level = destination;
 		destination.m_7967_(this);

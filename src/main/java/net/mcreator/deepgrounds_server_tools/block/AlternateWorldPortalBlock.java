@@ -12,6 +12,7 @@ import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.BlockBehaviour;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraftforge.common.util.ITeleporter;
 
 /**
  * The portal between the overworld and the alternate world: an entity inside it is moved to the
@@ -35,7 +36,10 @@ public class AlternateWorldPortalBlock extends Block {
 			ServerLevel nextLevel = level.m_7654_().m_129880_(destination);
 			if (nextLevel != null) {
 				entity.m_20091_();
-				entity.m_5489_(nextLevel);
+				// The game's own portal forcer knows no way to this dimension; a teleporter of the
+				// mod's own keeps the entity's place.
+				entity.changeDimension(nextLevel, new ITeleporter() {
+				});
 			}
 		}
 	}
