@@ -1,0 +1,8 @@
+// Stand-in for Minecraft (host code, not the mod's): whether advanced tooltips are shown.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {
+	TooltipFlag f_256752_ = () -> false;
+
+	boolean m_7050_();
+}
