@@ -102,11 +102,6 @@ public class StringReader implements ImmutableStringReader {
 		return c >= '0' && c <= '9' || c >= 'A' && c <= 'Z' || c >= 'a' && c <= 'z' || c == '_' || c == '-' || c == '.' || c == '+';
 	}
 
-	public void skipWhitespace() {
-		while (canRead() && Character.isWhitespace(peek()))
-			skip();
-	}
-
 	private String readNumber() {
 		int start = cursor;
 		while (canRead() && isAllowedNumber(peek()))
@@ -145,16 +140,6 @@ public class StringReader implements ImmutableStringReader {
 		while (canRead() && isAllowedInUnquotedString(peek()))
 			skip();
 		return string.substring(start, cursor);
-	}
-
-	public String readQuotedString() throws CommandSyntaxException {
-		if (!canRead())
-			return "";
-		char quote = peek();
-		if (!isQuotedStringStart(quote))
-			throw EXPECTED_START_OF_QUOTE.createWithContext(this);
-		skip();
-		return readStringUntil(quote);
 	}
 
 	public String readStringUntil(char terminator) throws CommandSyntaxException {

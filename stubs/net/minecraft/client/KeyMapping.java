@@ -16,10 +16,6 @@ public class KeyMapping {
 		isDown = down;
 	}
 
-	public boolean m_90857_() {
-		return isDown;
-	}
-
 	public boolean m_90859_() {
 		if (clickCount == 0)
 			return false;
@@ -27,7 +23,4 @@ public class KeyMapping {
 		return true;
 	}
 
-	public String m_90860_() {
-		return name;
-	}
 }

@@ -50,28 +50,12 @@ public class CommandSourceStack {
 		return entity;
 	}
 
-	public ServerLevel m_81372_() {
-		return level;
-	}
-
 	public Level getUnsidedLevel() {
 		return level;
 	}
 
 	public MinecraftServer m_81377_() {
 		return server;
-	}
-
-	public String m_81368_() {
-		return textName;
-	}
-
-	public boolean m_6761_(int level) {
-		return permission >= level;
-	}
-
-	public boolean isSilent() {
-		return silent;
 	}
 
 	public void m_81352_(Component message) {

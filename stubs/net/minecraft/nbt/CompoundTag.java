@@ -28,10 +28,6 @@ public class CompoundTag implements Tag {
 		values.put(key, v);
 	}
 
-	public void m_128356_(String key, long v) {
-		values.put(key, v);
-	}
-
 	public void m_128347_(String key, double v) {
 		values.put(key, v);
 	}
@@ -46,10 +42,6 @@ public class CompoundTag implements Tag {
 
 	public int m_128451_(String key) {
 		return values.get(key) instanceof Number n ? n.intValue() : 0;
-	}
-
-	public long m_128454_(String key) {
-		return values.get(key) instanceof Number n ? n.longValue() : 0;
 	}
 
 	public double m_128459_(String key) {
@@ -72,17 +64,9 @@ public class CompoundTag implements Tag {
 		return values.get(key) instanceof Tag t ? t : null;
 	}
 
-	public void m_128473_(String key) {
-		values.remove(key);
-	}
-
 	public CompoundTag m_128391_(CompoundTag other) {
 		other.values.forEach((k, v) -> values.put(k, v instanceof Tag t ? t.m_6426_() : v));
 		return this;
-	}
-
-	public boolean m_128456_() {
-		return values.isEmpty();
 	}
 
 	@Override

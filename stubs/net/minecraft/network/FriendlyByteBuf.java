@@ -71,14 +71,6 @@ public class FriendlyByteBuf {
 		return read(() -> in().readBoolean());
 	}
 
-	public FriendlyByteBuf m_130070_(String v) {
-		return write(() -> out.writeUTF(v));
-	}
-
-	public String m_130277_() {
-		return read(() -> in().readUTF());
-	}
-
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		return write(() -> NbtIo.m_128941_(tag, out));
 	}

@@ -89,10 +89,6 @@ public class MinecraftServer {
 		return advancements;
 	}
 
-	public int m_129921_() {
-		return tickCount;
-	}
-
 	/** Runs the task on the server thread at the start of the next tick. */
 	public void m_18707_(Runnable task) {
 		tasks.add(task);
@@ -115,11 +111,6 @@ public class MinecraftServer {
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.START));
 			MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent(TickEvent.Phase.END));
 		}
-	}
-
-	public void tickFor(int ticks) {
-		for (int i = 0; i < ticks; i++)
-			tick();
 	}
 
 	/** Saves the world's data and the players. */

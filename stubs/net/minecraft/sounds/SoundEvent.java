@@ -15,10 +15,6 @@ public class SoundEvent {
 		return new SoundEvent(location);
 	}
 
-	public ResourceLocation m_11660_() {
-		return location;
-	}
-
 	public static void bootstrap() {
 		for (String name : new String[] { "block.beacon.deactivate", "block.end_portal_frame.fill", "block.grindstone.use", "item.firecharge.use" })
 			ForgeRegistries.SOUND_EVENTS.register(new ResourceLocation(name), m_262824_(new ResourceLocation(name)));

@@ -23,10 +23,6 @@ public final class TagKey<T> {
 		return (TagKey<T>) VALUES.computeIfAbsent(registry.m_135782_() + " / " + location, k -> new TagKey<>(location));
 	}
 
-	public ResourceLocation f_203868_() {
-		return location;
-	}
-
 	public void add(T member) {
 		members.add(member);
 	}

@@ -27,10 +27,6 @@ public class CommandContextBuilder<S> {
 		return source;
 	}
 
-	public CommandNode<S> getRootNode() {
-		return rootNode;
-	}
-
 	public CommandDispatcher<S> getDispatcher() {
 		return dispatcher;
 	}

@@ -13,7 +13,4 @@ public class ClientPacketListener {
 	}
 
 	// Stand-in only: what the server's player-info packet does in the game.
-	public void putPlayerInfo(PlayerInfo info) {
-		playerInfoMap.put(info.m_105312_().getId(), info);
-	}
 }

@@ -8,14 +8,9 @@ import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.minecraft.commands.CommandSourceStack;
 import net.minecraft.commands.arguments.selector.EntitySelector;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 
 public class EntityArgument implements ArgumentType<EntitySelector> {
-	public static EntityArgument m_91449_() {
-		return new EntityArgument();
-	}
-
 	public static EntityArgument m_91466_() {
 		return new EntityArgument();
 	}
@@ -29,7 +24,4 @@ public class EntityArgument implements ArgumentType<EntitySelector> {
 		return context.getArgument(name, EntitySelector.class).m_121163_(context.getSource());
 	}
 
-	public static ServerPlayer m_91474_(CommandContext<CommandSourceStack> context, String name) throws CommandSyntaxException {
-		return context.getArgument(name, EntitySelector.class).m_121163_(context.getSource());
-	}
 }

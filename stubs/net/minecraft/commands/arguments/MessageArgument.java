@@ -13,10 +13,6 @@ public class MessageArgument implements ArgumentType<MessageArgument.Message> {
 	public record Message(String text) {
 	}
 
-	public static MessageArgument m_96832_() {
-		return new MessageArgument();
-	}
-
 	@Override
 	public Message parse(StringReader reader) {
 		String text = reader.getRemaining();

@@ -16,7 +16,6 @@ import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.PlayerAdvancements;
 import net.minecraft.server.network.ServerGamePacketListenerImpl;
 import net.minecraft.world.entity.Entity;
-import net.minecraft.world.level.GameType;
 import net.minecraft.world.phys.Vec2;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
@@ -62,24 +61,6 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player imple
 			if (recipes.add(id))
 				n++;
 		return n;
-	}
-
-	public boolean hasRecipe(ResourceLocation id) {
-		return recipes.contains(id);
-	}
-
-	@Override
-	public boolean m_5833_() {
-		return f_8941_.m_9290_() == GameType.SPECTATOR;
-	}
-
-	@Override
-	public boolean m_7500_() {
-		return f_8941_.m_9290_() == GameType.CREATIVE;
-	}
-
-	public boolean m_143403_(GameType type) {
-		return f_8941_.m_143414_(type);
 	}
 
 	@Override

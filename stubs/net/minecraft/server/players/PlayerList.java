@@ -62,10 +62,6 @@ public class PlayerList {
 		return advancements.computeIfAbsent(profile.getId(), id -> new PlayerAdvancements());
 	}
 
-	public void m_11253_(GameProfile profile) {
-		ops.add(profile.getId());
-	}
-
 	public boolean isOp(GameProfile profile) {
 		return ops.contains(profile.getId());
 	}

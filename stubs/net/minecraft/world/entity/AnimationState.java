@@ -25,10 +25,6 @@ public class AnimationState {
 		started = false;
 	}
 
-	public boolean m_216984_() {
-		return started;
-	}
-
 	public void m_216982_(Consumer<AnimationState> action) {
 		if (started)
 			action.accept(this);

@@ -13,7 +13,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientGamePacketListener;
 import net.minecraft.network.syncher.SynchedEntityData;
-import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundSource;
@@ -66,14 +65,13 @@ public abstract class Entity {
 		this.capabilities = new LinkedHashMap<>(event.getCapabilities());
 	}
 
-	protected abstract void m_8097_();
+	protected void m_8097_() {
+	}
 
-	protected abstract void m_7378_(CompoundTag tag);
+	protected void m_7378_(CompoundTag tag) {
+	}
 
-	protected abstract void m_7380_(CompoundTag tag);
-
-	public EntityType<?> m_6095_() {
-		return type;
+	protected void m_7380_(CompoundTag tag) {
 	}
 
 	public Level m_9236_() {
@@ -252,10 +250,6 @@ public abstract class Entity {
 		return removalReason != null;
 	}
 
-	public RemovalReason m_146911_() {
-		return removalReason;
-	}
-
 	public void m_142687_(RemovalReason reason) {
 		if (removalReason != null)
 			return;
@@ -315,17 +309,6 @@ public abstract class Entity {
 	public Packet<ClientGamePacketListener> m_5654_() {
 		return new Packet<>() {
 		};
-	}
-
-	/**
-	 * Moves this entity to another level through the game's own portal forcer, which finds a place
-	 * only when the nether or the end is one of the two levels; otherwise nothing moves.
-	 */
-	public Entity m_5489_(ServerLevel destination) {
-		ResourceKey<Level> from = level.m_46472_(), to = destination.m_46472_();
-		if (to != Level.f_46430_ && from != Level.f_46429_ && to != Level.f_46429_ && !(from == Level.f_46430_ && to == Level.f_46428_))
-			return null;
-		return changeLevel(destination);
 	}
 
 	/** Forge: moves this entity to another level; a teleporter of the mod's own keeps its place. */

@@ -4,10 +4,6 @@ package net.minecraft.world.entity;
 public enum EquipmentSlot {
 	MAINHAND, OFFHAND, FEET, LEGS, CHEST, HEAD;
 
-	public boolean isArmor() {
-		return ordinal() >= 2;
-	}
-
 	public int m_20749_() {
 		return ordinal() - 2;
 	}

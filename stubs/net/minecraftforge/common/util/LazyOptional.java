@@ -61,8 +61,4 @@ public class LazyOptional<T> {
 		return Optional.ofNullable(get());
 	}
 
-	public void invalidate() {
-		if (this != EMPTY)
-			valid = false;
-	}
 }

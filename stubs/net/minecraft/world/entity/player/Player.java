@@ -97,14 +97,6 @@ public abstract class Player extends LivingEntity {
 		f_36078_ = Math.max(0, f_36078_ + levels);
 	}
 
-	public boolean m_5833_() {
-		return false;
-	}
-
-	public boolean m_7500_() {
-		return false;
-	}
-
 	public InteractionResult m_36157_(Entity entity, InteractionHand hand) {
 		return entity.m_6096_(this, hand);
 	}

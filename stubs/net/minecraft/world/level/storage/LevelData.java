@@ -24,7 +24,4 @@ public class LevelData {
 		return hardcore;
 	}
 
-	public void setHardcore(boolean hardcore) {
-		this.hardcore = hardcore;
-	}
 }

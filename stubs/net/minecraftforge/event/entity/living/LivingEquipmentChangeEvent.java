@@ -17,15 +17,4 @@ public class LivingEquipmentChangeEvent extends LivingEvent {
 		this.to = to;
 	}
 
-	public EquipmentSlot getSlot() {
-		return slot;
-	}
-
-	public ItemStack getFrom() {
-		return from;
-	}
-
-	public ItemStack getTo() {
-		return to;
-	}
 }

@@ -24,19 +24,8 @@ public class BlockEntity {
 		this.itemsCap = items == null ? LazyOptional.empty() : LazyOptional.of(() -> items);
 	}
 
-	public BlockPos m_58899_() {
-		return pos;
-	}
-
-	public BlockState m_58900_() {
-		return state;
-	}
-
 	public CompoundTag getPersistentData() {
 		return persistentData;
-	}
-
-	public void m_6596_() {
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {

@@ -1,7 +1,6 @@
 // Stand-in for Minecraft (host code, not the mod's): a block's state (blocks here have one state each).
 package net.minecraft.world.level.block.state;
 
-import net.minecraft.core.BlockPos;
 import net.minecraft.tags.TagKey;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
