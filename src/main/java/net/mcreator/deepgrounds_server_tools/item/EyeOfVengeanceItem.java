@@ -68,7 +68,7 @@ public class EyeOfVengeanceItem extends Item {
 
 	@Override
 	public boolean onDroppedByPlayer(ItemStack itemstack, Player entity) {
-		// Dropping the Eye gives up the return: every Eye is taken away, as when the whitelist ends.
+		// Dropping the Eye takes every Eye away, as when the whitelist ends.
 		EOVWhitelistEffectExpiresProcedure.execute(entity);
 		// Always true, so this hook never cancels the drop; the procedure runs first.
 		return true;
