@@ -69,7 +69,7 @@ public class ServerPlayer extends net.minecraft.world.entity.player.Player imple
 	}
 
 	public CommandSourceStack m_20203_() {
-		return new CommandSourceStack(this, m_20182_(), new Vec2(m_146909_(), m_146908_()), m_284548_(), f_8924_.m_6846_().isOp(m_36316_()) ? 4 : 0, m_36316_().getName(), m_5446_(), f_8924_, this);
+		return new CommandSourceStack(this, m_20182_(), new Vec2(m_146909_(), m_146908_()), m_284548_(), 0, m_36316_().getName(), m_5446_(), f_8924_, this);
 	}
 
 	@Override

@@ -6,10 +6,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Set;
 import java.util.UUID;
 import java.util.function.Consumer;
 
@@ -30,7 +28,6 @@ public class PlayerList {
 	private final File playerData;
 	private final List<ServerPlayer> players = new ArrayList<>();
 	private final Map<UUID, PlayerAdvancements> advancements = new HashMap<>();
-	private final Set<UUID> ops = new HashSet<>();
 	/** Where what players receive is written; the host's main prints it. */
 	public Consumer<String> out = s -> {
 	};
@@ -60,10 +57,6 @@ public class PlayerList {
 
 	public PlayerAdvancements advancementsFor(GameProfile profile) {
 		return advancements.computeIfAbsent(profile.getId(), id -> new PlayerAdvancements());
-	}
-
-	public boolean isOp(GameProfile profile) {
-		return ops.contains(profile.getId());
 	}
 
 	/** A player joins: saved data is loaded, the player enters the overworld, and the login event fires. */

@@ -29,10 +29,6 @@ public class ItemEntity extends Entity {
 		pickupDelay = ticks;
 	}
 
-	public int pickupDelay() {
-		return pickupDelay;
-	}
-
 	@Override
 	protected void m_7378_(CompoundTag tag) {
 		item = ItemStack.m_41712_(tag.m_128469_("Item"));
