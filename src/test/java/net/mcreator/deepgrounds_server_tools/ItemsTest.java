@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import net.mcreator.deepgrounds_server_tools.entity.AntiBuildZoneEntity;
 import net.mcreator.deepgrounds_server_tools.entity.AntiPvpZoneEntity;
+import net.mcreator.deepgrounds_server_tools.init.DeepgroundsServerToolsModBlocks;
 import net.mcreator.deepgrounds_server_tools.init.DeepgroundsServerToolsModEntities;
 import net.mcreator.deepgrounds_server_tools.init.DeepgroundsServerToolsModMobEffects;
 import net.minecraft.core.BlockPos;
@@ -108,9 +109,15 @@ class ItemsTest {
 		useOn(steve, ground);
 		test.tick(1);
 		assertSame(alternate, steve.m_9236_());
-		useOn(steve, ground);
-		for (int i = 0; i < 400 && steve.m_9236_() == alternate; i++)
-			test.tick(1);
+		BlockPos arrival = steve.m_20183_();
+		assertSame(DeepgroundsServerToolsModBlocks.ALTERNATE_WORLD_PORTAL.get(), alternate.m_8055_(arrival).m_60734_());
+		// Standing still inside moves nobody again; stepping out and back in after the cooldown does.
+		test.tick(400);
+		assertSame(alternate, steve.m_9236_());
+		steve.m_6034_(arrival.m_123341_() + 3.5, arrival.m_123342_(), arrival.m_123343_() + 0.5);
+		test.tick(301);
+		steve.m_6034_(arrival.m_123341_() + 0.5, arrival.m_123342_(), arrival.m_123343_() + 0.5);
+		test.tick(1);
 		assertSame(overworld, steve.m_9236_());
 	}
 

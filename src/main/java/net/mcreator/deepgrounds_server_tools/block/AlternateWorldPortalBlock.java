@@ -31,15 +31,19 @@ public class AlternateWorldPortalBlock extends Block {
 
 	@Override
 	public void m_7892_(BlockState state, Level world, BlockPos pos, Entity entity) {
-		if (world instanceof ServerLevel level && !entity.m_20092_()) {
+		// An entity that stays inside must step out and back in to travel again.
+		if (entity.m_20092_()) {
+			entity.m_20091_();
+		} else if (world instanceof ServerLevel level) {
 			ResourceKey<Level> destination = level.m_46472_() == ALTERNATE_WORLD ? Level.f_46428_ : ALTERNATE_WORLD;
 			ServerLevel nextLevel = level.m_7654_().m_129880_(destination);
 			if (nextLevel != null) {
 				entity.m_20091_();
 				// The game's own portal forcer knows no way to this dimension; a teleporter of the
-				// mod's own keeps the entity's place.
-				entity.changeDimension(nextLevel, new ITeleporter() {
-				});
+				// mod's own keeps the entity's place, and a portal there takes it back.
+				if (entity.changeDimension(nextLevel, new ITeleporter() {
+				}) != null && nextLevel.m_46859_(entity.m_20183_()))
+					portalSpawn(nextLevel, entity.m_20183_());
 			}
 		}
 	}
