@@ -12,8 +12,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.network.NetworkEvent;
 
 /**
- * Sent by the key mapping when the key is pressed (type 0) or released (type 1); pressedms is how
- * long it was held.
+ * Sent by the key mapping when the key is released, as type 1; pressedms is how long it was held.
  */
 @Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
 public class CoordsDisplayMessage {
