@@ -55,10 +55,6 @@ public class CommandDispatcher<S> {
 		return command.run(context.build(reader.getString()));
 	}
 
-	public ParseResults<S> parse(String command, S source) {
-		return parse(new StringReader(command), source);
-	}
-
 	public ParseResults<S> parse(StringReader command, S source) {
 		return parseNodes(root, command, new CommandContextBuilder<>(this, source, root, command.getCursor()));
 	}

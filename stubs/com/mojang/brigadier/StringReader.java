@@ -6,15 +6,10 @@ import com.mojang.brigadier.exceptions.DynamicCommandExceptionType;
 import com.mojang.brigadier.exceptions.SimpleCommandExceptionType;
 
 public class StringReader implements ImmutableStringReader {
-	public static final SimpleCommandExceptionType EXPECTED_START_OF_QUOTE = new SimpleCommandExceptionType(new LiteralMessage("Expected quote to start a string"));
 	public static final SimpleCommandExceptionType EXPECTED_END_OF_QUOTE = new SimpleCommandExceptionType(new LiteralMessage("Unclosed quoted string"));
 	public static final DynamicCommandExceptionType INVALID_ESCAPE = new DynamicCommandExceptionType(c -> new LiteralMessage("Invalid escape sequence '\\" + c + "' in quoted string"));
-	public static final SimpleCommandExceptionType EXPECTED_INT = new SimpleCommandExceptionType(new LiteralMessage("Expected integer"));
-	public static final DynamicCommandExceptionType INVALID_INT = new DynamicCommandExceptionType(v -> new LiteralMessage("Invalid integer '" + v + "'"));
 	public static final SimpleCommandExceptionType EXPECTED_DOUBLE = new SimpleCommandExceptionType(new LiteralMessage("Expected double"));
 	public static final DynamicCommandExceptionType INVALID_DOUBLE = new DynamicCommandExceptionType(v -> new LiteralMessage("Invalid double '" + v + "'"));
-	public static final SimpleCommandExceptionType EXPECTED_BOOL = new SimpleCommandExceptionType(new LiteralMessage("Expected bool"));
-	public static final DynamicCommandExceptionType INVALID_BOOL = new DynamicCommandExceptionType(v -> new LiteralMessage("Invalid bool, expected true or false but found '" + v + "'"));
 
 	private final String string;
 	private int cursor;
@@ -38,11 +33,6 @@ public class StringReader implements ImmutableStringReader {
 	}
 
 	@Override
-	public int getRemainingLength() {
-		return string.length() - cursor;
-	}
-
-	@Override
 	public int getTotalLength() {
 		return string.length();
 	}
@@ -50,11 +40,6 @@ public class StringReader implements ImmutableStringReader {
 	@Override
 	public int getCursor() {
 		return cursor;
-	}
-
-	@Override
-	public String getRead() {
-		return string.substring(0, cursor);
 	}
 
 	@Override
@@ -75,11 +60,6 @@ public class StringReader implements ImmutableStringReader {
 	@Override
 	public char peek() {
 		return string.charAt(cursor);
-	}
-
-	@Override
-	public char peek(int offset) {
-		return string.charAt(cursor + offset);
 	}
 
 	public char read() {
@@ -107,19 +87,6 @@ public class StringReader implements ImmutableStringReader {
 		while (canRead() && isAllowedNumber(peek()))
 			skip();
 		return string.substring(start, cursor);
-	}
-
-	public int readInt() throws CommandSyntaxException {
-		int start = cursor;
-		String number = readNumber();
-		if (number.isEmpty())
-			throw EXPECTED_INT.createWithContext(this);
-		try {
-			return Integer.parseInt(number);
-		} catch (NumberFormatException e) {
-			cursor = start;
-			throw INVALID_INT.createWithContext(this, number);
-		}
 	}
 
 	public double readDouble() throws CommandSyntaxException {
@@ -174,18 +141,5 @@ public class StringReader implements ImmutableStringReader {
 			return readStringUntil(next);
 		}
 		return readUnquotedString();
-	}
-
-	public boolean readBoolean() throws CommandSyntaxException {
-		int start = cursor;
-		String value = readUnquotedString();
-		if (value.isEmpty())
-			throw EXPECTED_BOOL.createWithContext(this);
-		if (value.equals("true"))
-			return true;
-		if (value.equals("false"))
-			return false;
-		cursor = start;
-		throw INVALID_BOOL.createWithContext(this, value);
 	}
 }

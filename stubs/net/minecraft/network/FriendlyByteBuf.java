@@ -55,22 +55,6 @@ public class FriendlyByteBuf {
 		return read(() -> in().readInt());
 	}
 
-	public FriendlyByteBuf writeDouble(double v) {
-		return write(() -> out.writeDouble(v));
-	}
-
-	public double readDouble() {
-		return read(() -> in().readDouble());
-	}
-
-	public FriendlyByteBuf writeBoolean(boolean v) {
-		return write(() -> out.writeBoolean(v));
-	}
-
-	public boolean readBoolean() {
-		return read(() -> in().readBoolean());
-	}
-
 	public FriendlyByteBuf m_130079_(CompoundTag tag) {
 		return write(() -> NbtIo.m_128941_(tag, out));
 	}

@@ -27,7 +27,6 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.server.ServerLifecycleHooks;
 
 public class MinecraftServer {
-	private final File worldFolder;
 	private final LevelData levelData = new LevelData();
 	private final RegistryAccess registryAccess = new RegistryAccess();
 	private final Map<ResourceKey<Level>, ServerLevel> levels = new LinkedHashMap<>();
@@ -38,7 +37,6 @@ public class MinecraftServer {
 	private int tickCount;
 
 	public MinecraftServer(File worldFolder) {
-		this.worldFolder = worldFolder;
 		registryAccess.put(Registries.f_268580_, DamageTypes.load());
 		List<ResourceKey<Level>> dimensions = new ArrayList<>(List.of(Level.f_46428_, Level.f_46429_, Level.f_46430_));
 		for (ResourceLocation id : DataFiles.list("dimension").keySet())

@@ -57,16 +57,6 @@ public class ForgeRegistry<V> implements IForgeRegistry<V>, Registry<V> {
 	}
 
 	@Override
-	public V m_7745_(ResourceLocation id) {
-		return byId.get(id);
-	}
-
-	@Override
-	public ResourceLocation m_7981_(V value) {
-		return getKey(value);
-	}
-
-	@Override
 	public Holder.Reference<V> m_246971_(ResourceKey<V> entry) {
 		V v = byId.get(entry.m_135782_());
 		if (v == null)

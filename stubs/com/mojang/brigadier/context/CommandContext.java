@@ -8,33 +8,15 @@ import com.mojang.brigadier.Command;
 
 public class CommandContext<S> {
 	private final S source;
-	private final String input;
 	private final Map<String, ParsedArgument<S, ?>> arguments;
-	private final Command<S> command;
-	private final StringRange range;
 
 	public CommandContext(S source, String input, Map<String, ParsedArgument<S, ?>> arguments, Command<S> command, StringRange range) {
 		this.source = source;
-		this.input = input;
 		this.arguments = arguments;
-		this.command = command;
-		this.range = range;
 	}
 
 	public S getSource() {
 		return source;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public Command<S> getCommand() {
-		return command;
-	}
-
-	public StringRange getRange() {
-		return range;
 	}
 
 	@SuppressWarnings("unchecked")

@@ -27,17 +27,9 @@ public class CommandContextBuilder<S> {
 		return source;
 	}
 
-	public CommandDispatcher<S> getDispatcher() {
-		return dispatcher;
-	}
-
 	public CommandContextBuilder<S> withArgument(String name, ParsedArgument<S, ?> argument) {
 		arguments.put(name, argument);
 		return this;
-	}
-
-	public Map<String, ParsedArgument<S, ?>> getArguments() {
-		return arguments;
 	}
 
 	public CommandContextBuilder<S> withCommand(Command<S> command) {

@@ -6,7 +6,6 @@ import com.mojang.brigadier.Message;
 public class CommandSyntaxException extends Exception {
 	public static final int CONTEXT_AMOUNT = 10;
 
-	private final CommandExceptionType type;
 	private final Message message;
 	private final String input;
 	private final int cursor;
@@ -17,7 +16,6 @@ public class CommandSyntaxException extends Exception {
 
 	public CommandSyntaxException(CommandExceptionType type, Message message, String input, int cursor) {
 		super(message.getString());
-		this.type = type;
 		this.message = message;
 		this.input = input;
 		this.cursor = cursor;
@@ -29,27 +27,11 @@ public class CommandSyntaxException extends Exception {
 		return context == null ? message.getString() : message.getString() + " at position " + cursor + ": " + context;
 	}
 
-	public Message getRawMessage() {
-		return message;
-	}
-
 	// The last few characters read before the error, marked where it happened.
 	public String getContext() {
 		if (input == null || cursor < 0)
 			return null;
 		int from = Math.max(0, cursor - CONTEXT_AMOUNT);
 		return (from > 0 ? "..." : "") + input.substring(from, cursor) + "<--[HERE]";
-	}
-
-	public CommandExceptionType getType() {
-		return type;
-	}
-
-	public String getInput() {
-		return input;
-	}
-
-	public int getCursor() {
-		return cursor;
 	}
 }

@@ -35,10 +35,6 @@ public abstract class CommandNode<S> {
 		return children.get(name);
 	}
 
-	public Predicate<S> getRequirement() {
-		return requirement;
-	}
-
 	public boolean canUse(S source) {
 		return requirement.test(source);
 	}

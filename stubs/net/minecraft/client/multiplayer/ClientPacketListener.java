@@ -11,6 +11,4 @@ public class ClientPacketListener {
 	public PlayerInfo m_104949_(UUID id) {
 		return playerInfoMap.get(id);
 	}
-
-	// Stand-in only: what the server's player-info packet does in the game.
 }

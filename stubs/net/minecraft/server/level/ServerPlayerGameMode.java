@@ -30,7 +30,6 @@ public class ServerPlayerGameMode {
 			return false;
 		gameType = type;
 		player.m_150110_().f_35937_ = type == GameType.CREATIVE;
-		player.m_150110_().f_35936_ = type == GameType.CREATIVE || type == GameType.SPECTATOR;
 		return true;
 	}
 

@@ -31,7 +31,6 @@ public class DamageTypes {
 	public static final ResourceKey<DamageType> f_268613_ = key("magic");
 	public static final ResourceKey<DamageType> f_268724_ = key("generic");
 	public static final ResourceKey<DamageType> f_268464_ = key("player_attack");
-	public static final ResourceKey<DamageType> f_268566_ = key("mob_attack");
 
 	private static ResourceKey<DamageType> key(String name) {
 		ResourceKey<DamageType> k = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(name));

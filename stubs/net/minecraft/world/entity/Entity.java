@@ -47,8 +47,6 @@ public abstract class Entity {
 	private int remainingFireTicks;
 	private int ticksFrozen;
 	private int portalCooldown;
-	private float maxUpStep;
-	private Vec3 stuckSpeedMultiplier = Vec3.f_82478_;
 	private RemovalReason removalReason;
 	protected final SynchedEntityData f_19804_;
 	private final CompoundTag persistentData = new CompoundTag();
@@ -92,10 +90,6 @@ public abstract class Entity {
 
 	public SynchedEntityData m_20088_() {
 		return f_19804_;
-	}
-
-	public CompoundTag getPersistentData() {
-		return persistentData;
 	}
 
 	public double m_20185_() {
@@ -180,7 +174,6 @@ public abstract class Entity {
 	}
 
 	public void m_274367_(float step) {
-		this.maxUpStep = step;
 	}
 
 	public void m_20254_(int seconds) {
@@ -215,7 +208,6 @@ public abstract class Entity {
 
 	public void m_7601_(BlockState state, Vec3 speed) {
 		this.f_19789_ = 0;
-		this.stuckSpeedMultiplier = speed;
 	}
 
 	public Component m_5446_() {

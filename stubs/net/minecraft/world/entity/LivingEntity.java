@@ -34,12 +34,10 @@ public abstract class LivingEntity extends Entity {
 	public int f_20919_;
 	public int f_19802_;
 	protected float f_20898_;
-	public float f_20883_, f_20884_, f_20885_, f_20886_;
+	public float f_20884_, f_20886_;
 	protected ItemStack f_20935_ = ItemStack.f_41583_;
 	protected int f_20936_;
 	private InteractionHand usedHand = InteractionHand.MAIN_HAND;
-	public boolean f_20911_;
-	public InteractionHand f_20912_;
 
 	protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) {
 		super(type, level);
@@ -168,8 +166,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {
-		f_20911_ = true;
-		f_20912_ = hand;
 	}
 
 	private void detectEquipmentUpdates() {

@@ -3,7 +3,6 @@ package net.minecraft.world.food;
 
 public class FoodData {
 	private int foodLevel = 20;
-	private float saturationLevel = 5;
 
 	public int m_38702_() {
 		return foodLevel;
@@ -14,6 +13,5 @@ public class FoodData {
 	}
 
 	public void m_38717_(float level) {
-		saturationLevel = level;
 	}
 }

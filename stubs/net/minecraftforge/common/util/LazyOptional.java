@@ -1,7 +1,6 @@
 // Stand-in for Forge (host code, not the mod's): a capability value that may be absent, or invalidated when its holder goes away.
 package net.minecraftforge.common.util;
 
-import java.util.Optional;
 import java.util.function.Consumer;
 import java.util.function.Supplier;
 
@@ -55,10 +54,6 @@ public class LazyOptional<T> {
 	public T orElseGet(Supplier<? extends T> other) {
 		T v = get();
 		return v != null ? v : other.get();
-	}
-
-	public Optional<T> resolve() {
-		return Optional.ofNullable(get());
 	}
 
 }

@@ -93,13 +93,11 @@ public final class ModelPart {
 	public static class Cube {
 		private final float u;
 		private final float v;
-		private final Vector3f min;
 		private final Vector3f max;
 
 		public Cube(float u, float v, Vector3f min, Vector3f max) {
 			this.u = u;
 			this.v = v;
-			this.min = min;
 			this.max = max;
 		}
 	}

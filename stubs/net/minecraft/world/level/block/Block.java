@@ -53,10 +53,6 @@ public class Block extends BlockBehaviour implements ItemLike {
 	public void m_7892_(BlockState state, Level level, BlockPos pos, Entity entity) {
 	}
 
-	public boolean hasCollision() {
-		return properties.hasCollision;
-	}
-
 	@Override
 	public String toString() {
 		return String.valueOf(ForgeRegistries.BLOCKS.getKey(this));
