@@ -22,6 +22,8 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.ChestBlock;
+import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -33,12 +35,16 @@ class ChestProtectionTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 0);
 	private static final boolean WEEKEND = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;
 
-	/** Holds the stack and clicks the chest; true when the chest opened. */
-	private static boolean click(ServerPlayer player, ItemStack stack) {
+	/** Holds the stack and clicks the chest at pos; true when it opened. */
+	private static boolean click(ServerPlayer player, ItemStack stack, BlockPos pos) {
 		player.m_21008_(InteractionHand.MAIN_HAND, stack);
 		player.m_6915_();
-		player.f_8941_.m_7179_(player, player.m_284548_(), player.m_21205_(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(POS), Direction.UP, POS, false));
-		return player.f_36096_.blockEntity == player.m_9236_().m_7702_(POS);
+		player.f_8941_.m_7179_(player, player.m_284548_(), player.m_21205_(), InteractionHand.MAIN_HAND, new BlockHitResult(Vec3.m_82512_(pos), Direction.UP, pos, false));
+		return player.f_36096_.blockEntity == player.m_9236_().m_7702_(pos);
+	}
+
+	private static boolean click(ServerPlayer player, ItemStack stack) {
+		return click(player, stack, POS);
 	}
 
 	private static boolean click(ServerPlayer player, Item item) {
@@ -88,6 +94,20 @@ class ChestProtectionTest {
 		assertFalse(click(carl, DeepgroundsServerToolsModItems.LOCK.get()));
 		assertEquals("\u00A7aChest locked, only you and trusted players can access it", lastBar(carl));
 		assertFalse(click(dan, ItemStack.f_41583_));
+	}
+
+	@Test
+	void aLockedHalfOfADoubleChestGuardsTheOtherHalf() {
+		TestServer test = TestServer.start();
+		test.mapVars().rule_weekend_stealing = true;
+		ServerLevel level = test.server.m_129783_();
+		BlockPos other = POS.m_121945_(Direction.EAST);
+		level.m_46597_(POS, Blocks.f_50087_.m_49966_().m_61124_(ChestBlock.f_51479_, ChestType.LEFT));
+		level.m_46597_(other, Blocks.f_50087_.m_49966_().m_61124_(ChestBlock.f_51479_, ChestType.RIGHT));
+		ServerPlayer ann = test.join("Ann"), carl = test.join("Carl");
+		click(ann, DeepgroundsServerToolsModItems.LOCK.get());
+		assertTrue(click(ann, ItemStack.f_41583_, other));
+		assertFalse(click(carl, ItemStack.f_41583_, other));
 	}
 
 	@Test

@@ -10,7 +10,7 @@ public class Blocks {
 	public static final Block f_49990_ = register("water", new Block(BlockBehaviour.Properties.m_284310_().m_60910_()));
 	public static final Block f_50652_ = register("cobblestone", plain());
 	public static final Block f_50080_ = register("obsidian", plain());
-	public static final Block f_50087_ = register("chest", new ContainerBlock());
+	public static final Block f_50087_ = register("chest", new ChestBlock());
 	public static final Block f_50618_ = register("barrel", new ContainerBlock());
 	public static final Block f_50090_ = register("diamond_block", plain());
 	public static final Block f_50134_ = register("packed_ice", plain());

@@ -28,8 +28,10 @@ import net.minecraft.world.level.GameType;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraftforge.common.Tags;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
@@ -47,8 +49,14 @@ public class ChestOpenAttemptNewProcedure {
 		// every check, cooldown and message would run twice per click.
 		if (event.getHand() != InteractionHand.MAIN_HAND)
 			return;
-		execute(event, event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(),
-				event.getLevel().m_8055_(event.getPos()), event.getEntity());
+		// A double chest keeps its lock in the half that was locked, so a click on the other half
+		// is handled at that half.
+		BlockPos _pos = event.getPos();
+		if (event.getLevel().m_8055_(_pos).m_60734_() instanceof ChestBlock && event.getLevel().m_8055_(_pos).m_61143_(ChestBlock.f_51479_) != ChestType.SINGLE
+				&& getBlockNBTString(event.getLevel(), _pos, "chest_owner").isEmpty())
+			_pos = _pos.m_121945_(ChestBlock.m_51584_(event.getLevel().m_8055_(_pos)));
+		execute(event, event.getLevel(), _pos.m_123341_(), _pos.m_123342_(), _pos.m_123343_(),
+				event.getLevel().m_8055_(_pos), event.getEntity());
 	}
 
 	/**

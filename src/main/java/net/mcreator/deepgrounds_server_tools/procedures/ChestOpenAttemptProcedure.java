@@ -25,8 +25,10 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.block.Blocks;
+import net.minecraft.world.level.block.ChestBlock;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.Event;
@@ -42,9 +44,15 @@ public class ChestOpenAttemptProcedure {
 		// processed only once.
 		if (event.getHand() != InteractionHand.MAIN_HAND)
 			return;
-		// The block state is read from the level at the clicked position when the click happens
-		// and is passed on with the coordinates.
-		execute(event, event.getLevel(), event.getPos().m_123341_(), event.getPos().m_123342_(), event.getPos().m_123343_(), event.getLevel().m_8055_(event.getPos()), event.getEntity());
+		// A double chest keeps its lock in the half that was locked, so a click on the other half
+		// is handled at that half.
+		BlockPos _pos = event.getPos();
+		if (event.getLevel().m_8055_(_pos).m_60734_() instanceof ChestBlock && event.getLevel().m_8055_(_pos).m_61143_(ChestBlock.f_51479_) != ChestType.SINGLE
+				&& getBlockNBTString(event.getLevel(), _pos, "chest_owner").isEmpty())
+			_pos = _pos.m_121945_(ChestBlock.m_51584_(event.getLevel().m_8055_(_pos)));
+		// The block state is read from the level at that position when the click happens and is
+		// passed on with the coordinates.
+		execute(event, event.getLevel(), _pos.m_123341_(), _pos.m_123342_(), _pos.m_123343_(), event.getLevel().m_8055_(_pos), event.getEntity());
 	}
 
 	/**
@@ -412,11 +420,10 @@ public class ChestOpenAttemptProcedure {
 								}
 							}
 						}
-						// This is reached for every non-owner whose player-side
-						// trusted_player_name does not equal the chest's chest_trusted. For the
-						// owner, the first comparison is false.
+						// This is reached for every non-owner whose name is not the chest's
+						// chest_trusted. For the owner, the first comparison is false.
 						if (!getBlockNBTString(world, BlockPos.m_274561_(x, y, z), "chest_owner").equals(entity.m_5446_().getString()) && !getBlockNBTString(world, BlockPos.m_274561_(x, y, z), "chest_trusted")
-								.equals((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).trusted_player_name)) {
+								.equals(entity.m_5446_().getString())) {
 							// Creative players only get a message on this path; nothing is queued
 							// for them and the normal chest interaction goes on.
 							if (entity instanceof Player _plr && _plr.m_150110_().f_35937_) {
