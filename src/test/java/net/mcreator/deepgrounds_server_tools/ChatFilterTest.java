@@ -25,12 +25,12 @@ class ChatFilterTest {
 	void cleanChatIsBroadcastAndRepeatedOffencesEscalateToAnAutoWarning() {
 		TestServer test = TestServer.start();
 		ServerPlayer steve = test.join("Steve"), alex = test.join("Alex");
-		steve.f_8906_.handleChat("hello there");
+		steve.f_8906_.handleChat("hello there, you guys have a bigger class");
 		for (int level = 0; level <= 3; level++) {
 			steve.f_8906_.handleChat("What a Dick");
 			assertEquals(level, infraction(steve));
 		}
-		assertEquals(List.of("<Steve> hello there"), TestServer.chat(alex));
+		assertEquals(List.of("<Steve> hello there, you guys have a bigger class"), TestServer.chat(alex));
 		assertEquals("§cWatch your language! Vulgar in this speech is unnecessary.", TestServer.chat(steve).get(1));
 		assertTrue(test.log().contains("WARN Steve attempted to say:  what a dick "));
 		test.tick(40);

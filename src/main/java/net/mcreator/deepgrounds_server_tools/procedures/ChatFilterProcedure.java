@@ -53,8 +53,9 @@ public class ChatFilterProcedure {
 		// padded with spaces so whole-word checks such as " nig " also match at the start and end of the message
 		given_text = " " + message.toLowerCase() + " ";
 		player = entity;
-		// The else-if below only runs when this group did not match. Its partial matches send
-		// feedback and log, but apply no effect and issue no warning.
+		// The else-if below only runs when this group did not match. Its partial matches, a word
+		// starting with n that holds gga or gger, send feedback and log, but apply no effect and
+		// issue no warning.
 		if (given_text.contains("nigga") || given_text.contains("nigger") || given_text.contains(" nig ") || given_text.contains("nibba") || given_text.contains("nibber")) {
 			if (event != null && event.isCancelable()) {
 				event.setCanceled(true);
@@ -68,7 +69,7 @@ public class ChatFilterProcedure {
 			AutoWarnPlayerProcedure.execute(world, x, y, z, player, "AUTOWARN: Slurs in chat");
 			// This logs the padded text, so the logged line keeps the leading and trailing space.
 			DeepgroundsServerToolsMod.LOGGER.warn((player.m_5446_().getString() + " attempted to say: " + given_text));
-		} else if (given_text.contains("gga") || given_text.contains("gger")) {
+		} else if (given_text.matches("(?s).* n\\S*(gga|gger).*")) {
 			if (event != null && event.isCancelable()) {
 				event.setCanceled(true);
 			}
@@ -277,7 +278,7 @@ public class ChatFilterProcedure {
 			DeepgroundsServerToolsMod.LOGGER.warn((player.m_5446_().getString() + " attempted to say: " + given_text));
 		}
 		// All three conditions must hold together. Any one word alone does not trigger the group.
-		if (given_text.contains("you") && given_text.contains("guys") && (given_text.contains("assholes") || given_text.contains("asshole") || given_text.contains("ass"))) {
+		if (given_text.contains("you") && given_text.contains("guys") && (given_text.contains("assholes") || given_text.contains("asshole") || given_text.contains(" ass "))) {
 			if (event != null && event.isCancelable()) {
 				event.setCanceled(true);
 			}
