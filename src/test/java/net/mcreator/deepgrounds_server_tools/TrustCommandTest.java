@@ -43,13 +43,13 @@ class TrustCommandTest {
 		assertEquals("0", TestServer.vars(steve).trusted_player_name);
 	}
 
-	/** The name is parsed as a player but resolves to nobody; the procedure catches that and clears slot 1. */
+	/** The name is parsed as a player but resolves to nobody: the sender is told, and slot 1 is kept. */
 	@Test
-	void anOfflineNameIsNotStored() {
+	void anOfflineNameIsReportedAndNothingChanges() {
 		test.mapVars().rule_weekend_stealing = true;
 		TestServer.vars(steve).trusted_player_name = "Alex";
 		steve.f_8906_.handleChat("/trust Nobody");
-		assertEquals("0", TestServer.vars(steve).trusted_player_name);
-		assertEquals("\u00A76All trusted players removed", TestServer.chat(steve).get(0));
+		assertEquals("Alex", TestServer.vars(steve).trusted_player_name);
+		assertEquals(List.of("No player was found"), TestServer.chat(steve));
 	}
 }

@@ -16,7 +16,7 @@ import net.minecraft.world.entity.player.Player;
  */
 public class CheckIsLoginFirstTimeProcedure {
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "player") == null)
 			return;
 		// The "player" argument is parsed again for the check and for each message.
 		if ((commandParameterEntity(arguments, "player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).player_firstLogin) {
@@ -40,6 +40,7 @@ public class CheckIsLoginFirstTimeProcedure {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 		return null;
 	}

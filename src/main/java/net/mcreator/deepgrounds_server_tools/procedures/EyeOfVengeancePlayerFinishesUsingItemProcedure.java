@@ -122,16 +122,16 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 										.m_81324_(),
 								"playsound deepgrounds_server_tools:item.eye_of_vengeance player @a ~ ~ ~ 4 1");
 					// The double negation reduces to isEmpty(). The zone effect is removed only
-					// when no zone entity lies within 60 blocks on each axis of the passed x, y,
-					// z. That point is where the eye was used, not where the entity lands.
-					if (!!world.m_6443_(AntiPvpZoneEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(x, y, z)).m_82400_(60), e -> true).isEmpty()) {
+					// when no zone entity lies within 60 blocks on each axis of where the entity
+					// lands.
+					if (!!world.m_6443_(AntiPvpZoneEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_82400_(60), e -> true).isEmpty()) {
 						if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(DeepgroundsServerToolsModMobEffects.PVP_DISABLED.get())) {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21195_(DeepgroundsServerToolsModMobEffects.PVP_DISABLED.get());
 						}
 					}
 					// Same test as above, with its own 60-block box, for build zones.
-					if (!!world.m_6443_(AntiBuildZoneEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(x, y, z)).m_82400_(60), e -> true).isEmpty()) {
+					if (!!world.m_6443_(AntiBuildZoneEntity.class, new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_())).m_82400_(60), e -> true).isEmpty()) {
 						if (entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(DeepgroundsServerToolsModMobEffects.BUILD_DISABLED.get())) {
 							if (entity instanceof LivingEntity _entity)
 								_entity.m_21195_(DeepgroundsServerToolsModMobEffects.BUILD_DISABLED.get());

@@ -40,6 +40,7 @@ public class ModeratorCommandCheckPlayerProcedure {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			return null;
 		}
 	}

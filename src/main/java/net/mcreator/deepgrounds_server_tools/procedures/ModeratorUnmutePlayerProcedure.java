@@ -57,13 +57,15 @@ public class ModeratorUnmutePlayerProcedure {
 	}
 
 	/**
-	 * Returns null when the argument cannot be resolved. The exception is only printed.
+	 * Returns null when the argument cannot be resolved. The exception is printed and shown to the
+	 * issuer.
 	 */
 	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String tag) {
 		try {
 			return EntityArgument.m_91452_(arguments, tag);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 		return null;
 	}

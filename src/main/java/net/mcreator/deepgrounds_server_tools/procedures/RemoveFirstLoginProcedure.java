@@ -19,7 +19,7 @@ public class RemoveFirstLoginProcedure {
 	 * The entity is the one running the command. Only it receives the feedback, not the target.
 	 */
 	public static void execute(CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "player") == null)
 			return;
 		// If the target has no capability, a freshly built PlayerVariables is read instead of
 		// failing.
@@ -49,6 +49,7 @@ public class RemoveFirstLoginProcedure {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			return null;
 		}
 	}

@@ -24,7 +24,7 @@ public class StrikeConsumeFoodProcedure {
 	 * that is 1800 seconds, the half hour named in the message.
 	 */
 	public static void execute(LevelAccessor world, double x, double y, double z, CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "target_player") == null)
 			return;
 		// An entity without the capability is checked against a fresh default instance rather than
 		// failing.
@@ -37,20 +37,20 @@ public class StrikeConsumeFoodProcedure {
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A7cYou have to wait half an hour between lightning strikes"), false);
 				} else if ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) >= 20) {
-					// This sky check uses the x, y, z passed in, not the target's position.
-					if (world.m_46861_(BlockPos.m_274561_(x, y, z))) {
-						// The cost is paid before the bolt spawns, so it is spent even when world
-						// is not a ServerLevel.
+					// The sky check is made at the target's position, in the target's level.
+					if (commandParameterEntity(arguments, "target_player").m_9236_().m_46861_(commandParameterEntity(arguments, "target_player").m_20183_())) {
+						// The cost is paid before the bolt spawns, so it is spent even when the
+						// target's level is not a ServerLevel.
 						if (entity instanceof Player _player)
 							_player.m_36324_().m_38705_(0);
 						if (entity instanceof Player _player1)
 							_player1.m_36324_().m_38717_(0f);
 						if (entity instanceof Player _player2)
 							_player2.m_36335_().m_41524_(Blocks.f_152587_.m_5456_(), 36000);
-						if (world instanceof ServerLevel _level) {
+						if (commandParameterEntity(arguments, "target_player").m_9236_() instanceof ServerLevel _level) {
 							LightningBolt entityToSpawn = EntityType.f_20465_.m_20615_(_level);
 							// The target is resolved again for each coordinate, and the bolt is
-							// placed at its block position.
+							// placed at its block position, in its level.
 							entityToSpawn.m_20219_(Vec3.m_82539_(BlockPos.m_274561_(commandParameterEntity(arguments, "target_player").m_20185_(), commandParameterEntity(arguments, "target_player").m_20186_(), commandParameterEntity(arguments, "target_player").m_20189_())));
 							_level.m_7967_(entityToSpawn);
 						}
@@ -106,6 +106,7 @@ public class StrikeConsumeFoodProcedure {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 		return null;
 	}

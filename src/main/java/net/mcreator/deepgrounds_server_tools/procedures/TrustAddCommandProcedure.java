@@ -23,7 +23,7 @@ public class TrustAddCommandProcedure {
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		// A null sender ends the command with no message.
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "player_name") == null)
 			return;
 		String trust1 = "";
 		String trust2 = "";
@@ -35,16 +35,14 @@ public class TrustAddCommandProcedure {
 		// Adding is possible only while rule_weekend_stealing is set in the world's MapVariables.
 		// Otherwise no slot is read or written, and only the notice at the end is sent.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_weekend_stealing) {
-			// The target must resolve, must not match the sender's m_5446_().getString() value,
-			// and must not be an empty string. The comparison is an exact, case-sensitive string
-			// match. A target that did not resolve also ends in the "can't add yourself" message
-			// below.
+			// The target must not match the sender's m_5446_().getString() value, and must not be
+			// an empty string. The comparison is an exact, case-sensitive string match.
 			if (commandParameterEntity(arguments, "player_name") != null && commandParameterEntity(arguments, "player_name") != null
 					&& !commandParameterEntity(arguments, "player_name").m_5446_().getString().equals(entity.m_5446_().getString()) && !commandParameterEntity(arguments, "player_name").m_5446_().getString().isEmpty()) {
-				// These five values are read once, before any write, and are not read again. Every
-				// later message, the playerlist string and the log line use these values. If the
-				// capability is absent, each read falls back to a new PlayerVariables, so the
-				// values come from its defaults.
+				// These five values are read once, before any write; the slot that takes the name is
+				// then set to it, so every later message, the playerlist string and the log line show
+				// the list as it now stands. If the capability is absent, each read falls back to a
+				// new PlayerVariables, so the values come from its defaults.
 				trust1 = (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).trusted_player_name;
 				trust2 = (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).trusted_player_name_1;
 				trust3 = (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).trusted_player_name_2;
@@ -85,6 +83,7 @@ public class TrustAddCommandProcedure {
 										capability.trusted_player_name_4 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 										capability.markSyncDirty();
 									});
+									trust5 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 										_player.m_5661_(Component.m_237113_(("\u00A7aAdded \"" + "\u00A7f" + commandParameterEntity(arguments, "player_name").m_5446_().getString() + "\u00A7a" + "\" to the trusted list!")), false);
 									playerlist = "(" + trust1 + ")" + " (" + trust2 + ")" + " (" + trust3 + ")" + " (" + trust4 + ")" + " (" + trust5 + ")";
@@ -123,6 +122,7 @@ public class TrustAddCommandProcedure {
 									capability.trusted_player_name_3 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 									capability.markSyncDirty();
 								});
+								trust4 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 								if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_(("\u00A7aAdded \"" + "\u00A7f" + commandParameterEntity(arguments, "player_name").m_5446_().getString() + "\u00A7a" + "\" to the trusted list!")), false);
 								playerlist = "(" + trust1 + ")" + " (" + trust2 + ")" + " (" + trust3 + ")" + " (" + trust4 + ")" + " (" + trust5 + ")";
@@ -160,6 +160,7 @@ public class TrustAddCommandProcedure {
 								capability.trusted_player_name_2 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 								capability.markSyncDirty();
 							});
+							trust3 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_(("\u00A7aAdded \"" + "\u00A7f" + commandParameterEntity(arguments, "player_name").m_5446_().getString() + "\u00A7a" + "\" to the trusted list!")), false);
 							playerlist = "(" + trust1 + ")" + " (" + trust2 + ")" + " (" + trust3 + ")" + " (" + trust4 + ")" + " (" + trust5 + ")";
@@ -197,6 +198,7 @@ public class TrustAddCommandProcedure {
 							capability.trusted_player_name_1 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 							capability.markSyncDirty();
 						});
+						trust2 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_(("\u00A7aAdded \"" + "\u00A7f" + commandParameterEntity(arguments, "player_name").m_5446_().getString() + "\u00A7a" + "\" to the trusted list!")), false);
 						playerlist = "(" + trust1 + ")" + " (" + trust2 + ")" + " (" + trust3 + ")" + " (" + trust4 + ")" + " (" + trust5 + ")";
@@ -234,13 +236,14 @@ public class TrustAddCommandProcedure {
 						capability.trusted_player_name = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 						capability.markSyncDirty();
 					});
+					trust1 = commandParameterEntity(arguments, "player_name").m_5446_().getString();
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(("\u00A7aAdded \"" + "\u00A7f" + commandParameterEntity(arguments, "player_name").m_5446_().getString() + "\u00A7a" + "\" to the trusted list!")), false);
 					playerlist = "(" + trust1 + ")" + " (" + trust2 + ")" + " (" + trust3 + ")" + " (" + trust4 + ")" + " (" + trust5 + ")";
-					// This branch is taken only when all five values read above equal "0". An
-					// empty string does not count, so a mix of "0" and empty slots goes to the
-					// else branch. The same test is repeated in each of the other four add
-					// branches.
+					// This branch is taken only when all five values equal "0", which the name just
+					// added rules out. An empty string does not count, so a mix of "0" and empty
+					// slots goes to the else branch. The same test is repeated in each of the other
+					// four add branches.
 					if (trust1.equals("0") && trust2.equals("0") && trust3.equals("0") && trust4.equals("0") && trust5.equals("0")) {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("\u00A76All trusted players removed"), false);
@@ -268,14 +271,13 @@ public class TrustAddCommandProcedure {
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("\u00A78If you want to remove the trusted player, select your own name!"), false);
 						// The log line holds the sender's name and playerlist, that is, the slot
-						// values as read before this call's write. It is written only in this else
+						// values with this call's name in its slot. It is written only in this else
 						// branch, not when all five values were "0".
 						DeepgroundsServerToolsMod.LOGGER.info(entity.m_5446_().getString() + " has updated their trusted list with " + playerlist);
 					}
 				}
 			} else {
-				// This is reached for the sender's own name, for an empty name, and for a target
-				// that did not resolve.
+				// This is reached for the sender's own name and for an empty name.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cYou can't add yourself as trusted! If you want to remove someone, try \"/trust list remove <slot>\""), false);
 			}
@@ -294,6 +296,7 @@ public class TrustAddCommandProcedure {
 			return EntityArgument.m_91452_(_ct, param);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			_ct.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 		return null;
 	}

@@ -23,7 +23,8 @@ public class TrustCommand3Procedure {
 	 * rule_weekend_stealing is true.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "player_name") == null || commandParameterEntity(arguments, "player_name_1") == null
+				|| commandParameterEntity(arguments, "player_name_2") == null || commandParameterEntity(arguments, "player_name_3") == null)
 			return;
 		// Each trustN holds the value chosen for its slot and feeds the chat report and the log.
 		// It is set even when the entity has no PLAYER_VARIABLES capability and nothing gets
@@ -34,8 +35,8 @@ public class TrustCommand3Procedure {
 		String trust4 = "";
 		String trust5 = "";
 		String playerlist = "";
-		// A slot takes the argument's name only when the argument resolves, differs from the
-		// executor's own name and is not empty. Otherwise it is cleared to "0", which is how
+		// A slot takes the argument's name only when it differs from the executor's own name and
+		// is not empty. Otherwise it is cleared to "0", which is how
 		// selecting yourself removes a trust.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_weekend_stealing == true) {
 			// "0" marks an empty trust slot
@@ -164,6 +165,7 @@ public class TrustCommand3Procedure {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			return null;
 		}
 	}

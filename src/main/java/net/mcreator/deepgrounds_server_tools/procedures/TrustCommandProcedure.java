@@ -18,7 +18,7 @@ public class TrustCommandProcedure {
 	 * to 5 as stored, then reports and logs all five. "0" marks an empty slot.
 	 */
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
-		if (entity == null)
+		if (entity == null || commandParameterEntity(arguments, "player_name") == null)
 			return;
 		String trust1 = "";
 		String trust2 = "";
@@ -29,9 +29,8 @@ public class TrustCommandProcedure {
 		// With the weekend stealing rule off, nothing is stored or listed, and the player only
 		// gets a notice.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_weekend_stealing) {
-			// Naming yourself, a blank display name, or an argument that fails to resolve all
-			// clear slot 1 to "0" instead of storing a name. The match is by display name string,
-			// not by entity.
+			// Naming yourself or a blank display name clears slot 1 to "0" instead of storing a
+			// name. The match is by display name string, not by entity.
 			if (!(commandParameterEntity(arguments, "player_name") == null) && !(commandParameterEntity(arguments, "player_name") == null)
 					&& !commandParameterEntity(arguments, "player_name").m_5446_().getString().equals(entity.m_5446_().getString())
 					&& !commandParameterEntity(arguments, "player_name").m_5446_().getString().isEmpty()) {
@@ -130,6 +129,7 @@ public class TrustCommandProcedure {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 		return null;
 	}

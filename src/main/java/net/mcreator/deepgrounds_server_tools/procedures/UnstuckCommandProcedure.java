@@ -26,12 +26,12 @@ public class UnstuckCommandProcedure {
 				// yaw and pitch kept.
 				if (entity instanceof ServerPlayer _serverPlayer)
 					_serverPlayer.f_8906_.m_9774_(x, 105, z, entity.m_146908_(), entity.m_146909_());
-				// Flag 3 notifies neighbours and sends the change to clients. The block edits use
-				// the y argument, not 105.
-				world.m_7731_(BlockPos.m_274561_(x, y - 1, z), Blocks.f_50134_.m_49966_(), 3);
+				// Flag 3 notifies neighbours and sends the change to clients. The block edits are
+				// made where the player lands, at 105.
+				world.m_7731_(BlockPos.m_274561_(x, 105 - 1, z), Blocks.f_50134_.m_49966_(), 3);
 				// false means the cleared blocks drop no items.
-				world.m_46961_(BlockPos.m_274561_(x, y, z), false);
-				world.m_46961_(BlockPos.m_274561_(x, y + 1, z), false);
+				world.m_46961_(BlockPos.m_274561_(x, 105, z), false);
+				world.m_46961_(BlockPos.m_274561_(x, 105 + 1, z), false);
 				// Durations are in ticks: 400 is 20 seconds and 200 is 10 seconds. Amplifier 1 is
 				// level II.
 				if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())

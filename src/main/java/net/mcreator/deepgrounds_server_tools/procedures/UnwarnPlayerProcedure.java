@@ -62,6 +62,7 @@ public class UnwarnPlayerProcedure {
 			return EntityArgument.m_91452_(_ctx, _param);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			_ctx.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			return null;
 		}
 	}

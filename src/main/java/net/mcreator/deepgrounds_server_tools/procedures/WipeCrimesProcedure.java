@@ -45,14 +45,15 @@ public class WipeCrimesProcedure {
 	}
 
 	/**
-	 * Returns null when the argument cannot be resolved. The error is printed instead of shown to
-	 * the issuer.
+	 * Returns null when the argument cannot be resolved. The error is printed and shown to the
+	 * issuer.
 	 */
 	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
 			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			return null;
 		}
 	}
