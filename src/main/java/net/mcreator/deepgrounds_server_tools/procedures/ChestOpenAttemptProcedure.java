@@ -251,6 +251,7 @@ public class ChestOpenAttemptProcedure {
 										BlockEntity _blockEntity = world.m_7702_(_bp);
 										BlockState _bs = world.m_8055_(_bp);
 										if (_blockEntity != null) {
+											_blockEntity.getPersistentData().m_128379_("chest_is_public", false);
 											_blockEntity.getPersistentData().m_128359_("chest_owner", entity.m_5446_().getString());
 											_blockEntity.getPersistentData().m_128359_("chest_trusted", (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).trusted_player_name);
 										}
