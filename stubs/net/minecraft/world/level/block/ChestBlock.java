@@ -9,8 +9,8 @@ import net.minecraft.world.level.block.state.properties.ChestType;
 import net.minecraft.world.level.block.state.properties.Property;
 
 public class ChestBlock extends ContainerBlock {
-	public static final Property<Direction> f_51478_ = new Property<>("facing", Direction.NORTH);
-	public static final Property<ChestType> f_51479_ = new Property<>("type", ChestType.SINGLE);
+	public static final Property<Direction> f_51478_ = new Property<>(Direction.NORTH);
+	public static final Property<ChestType> f_51479_ = new Property<>(ChestType.SINGLE);
 	private static final List<Direction> CLOCKWISE = List.of(Direction.NORTH, Direction.EAST, Direction.SOUTH, Direction.WEST);
 
 	// The side the other half stands on: a left half's is a quarter turn clockwise from its facing, a right half's a quarter turn back.

@@ -52,9 +52,9 @@ public class ChestOpenAttemptNewProcedure {
 		// A double chest keeps its lock in the half that was locked, so a click on the other half
 		// is handled at that half.
 		BlockPos _pos = event.getPos();
-		if (event.getLevel().m_8055_(_pos).m_60734_() instanceof ChestBlock && event.getLevel().m_8055_(_pos).m_61143_(ChestBlock.f_51479_) != ChestType.SINGLE
-				&& getBlockNBTString(event.getLevel(), _pos, "chest_owner").isEmpty())
-			_pos = _pos.m_121945_(ChestBlock.m_51584_(event.getLevel().m_8055_(_pos)));
+		BlockState _clicked = event.getLevel().m_8055_(_pos);
+		if (_clicked.m_60734_() instanceof ChestBlock && _clicked.m_61143_(ChestBlock.f_51479_) != ChestType.SINGLE && getBlockNBTString(event.getLevel(), _pos, "chest_owner").isEmpty())
+			_pos = _pos.m_121945_(ChestBlock.m_51584_(_clicked));
 		execute(event, event.getLevel(), _pos.m_123341_(), _pos.m_123342_(), _pos.m_123343_(),
 				event.getLevel().m_8055_(_pos), event.getEntity());
 	}
