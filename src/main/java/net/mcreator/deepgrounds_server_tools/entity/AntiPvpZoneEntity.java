@@ -97,12 +97,12 @@ public class AntiPvpZoneEntity extends PathfinderMob {
 	public SoundEvent m_7975_(DamageSource ds) {
 		// The sound is looked up in the registry by id on every call. The same id is used for both
 		// sounds this class returns.
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal_frame.fill"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal_frame.fill"));
 	}
 
 	@Override
 	public SoundEvent m_5592_() {
-		return (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal_frame.fill"));
+		return ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.end_portal_frame.fill"));
 	}
 
 	@Override
@@ -112,10 +112,6 @@ public class AntiPvpZoneEntity extends PathfinderMob {
 		double z = this.m_20189_();
 		Level world = this.m_9236_();
 		Entity entity = this;
-
-		damagesource.m_7639_();
-
-		damagesource.m_7640_();
 
 		// The hurt procedure runs before any filtering below. It sees every damage source,
 		// including ones this method then refuses with false.
@@ -212,12 +208,6 @@ public class AntiPvpZoneEntity extends PathfinderMob {
 
 	@Override
 	public boolean m_6063_() {
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Level world = this.m_9236_();
-		Entity entity = this;
-
 		return false;
 	}
 

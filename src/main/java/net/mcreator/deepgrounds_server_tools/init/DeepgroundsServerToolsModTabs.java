@@ -3,8 +3,6 @@ package net.mcreator.deepgrounds_server_tools.init;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -21,31 +19,30 @@ public class DeepgroundsServerToolsModTabs {
 		if (tabData.getTabKey() == CreativeModeTabs.f_256968_) {
 			// The call order sets the display order within the tab. The get() calls are safe here
 			// because registries are already filled; calling them earlier would throw.
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.OSMOTIC_MEMBRANE.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.BOTTLE_OF_VOID.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.REINFORCED_BOTTLE.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.CRAFTED_ORB_OF_ORIGIN.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.OSMOTIC_MEMBRANE.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.BOTTLE_OF_VOID.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.REINFORCED_BOTTLE.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.CRAFTED_ORB_OF_ORIGIN.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256797_) {
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.ANTI_PVP_PERIMETER.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.ANTI_BUILD_PERIMETER.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.ANTI_PVP_PERIMETER.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.ANTI_BUILD_PERIMETER.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256869_) {
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.LOCKPICK.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.LOCK.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.UNLOCKER.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.CREATIVE_UNLOCKER.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.CREATIVE_CHECKER.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.ALTERNATE_WORLD.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.ICE_BREAKER.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.LOCKPICK.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.LOCK.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.UNLOCKER.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.CREATIVE_UNLOCKER.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.CREATIVE_CHECKER.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.ALTERNATE_WORLD.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.ICE_BREAKER.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256725_) {
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.DEEPIE_PLUSHIE.get());
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.BUMPY_PLUSHIE.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.DEEPIE_PLUSHIE.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.BUMPY_PLUSHIE.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256731_) {
-			tabData.m_246326_((ItemLike) DeepgroundsServerToolsModItems.QUETZ_SPAWN_EGG.get());
+			tabData.m_246326_(DeepgroundsServerToolsModItems.QUETZ_SPAWN_EGG.get());
 		} else if (tabData.getTabKey() == CreativeModeTabs.f_256788_) {
-			// The block is cast to Block, and the value returned by m_5456_ is what gets added,
-			// not the block itself.
-			tabData.m_246326_(((Block) DeepgroundsServerToolsModBlocks.TEMPORARY_COBBLESTONE.get()).m_5456_());
+			// The value returned by m_5456_ is what gets added, not the block itself.
+			tabData.m_246326_(DeepgroundsServerToolsModBlocks.TEMPORARY_COBBLESTONE.get().m_5456_());
 		}
 	}
 }

@@ -2,7 +2,6 @@ package net.mcreator.deepgrounds_server_tools.potion;
 
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
-import net.minecraft.world.entity.ai.attributes.Attribute;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraftforge.common.ForgeMod;
@@ -17,7 +16,7 @@ public class BumpysCurseMobEffect extends MobEffect {
 		// clamping.
 		this.m_19472_(Attributes.f_22288_, "4fa4426b-8359-3eef-8c00-05801da63bdf", -5, AttributeModifier.Operation.MULTIPLY_TOTAL);
 		// Flat subtraction of 40 from block reach.
-		this.m_19472_((Attribute) ForgeMod.BLOCK_REACH.get(), "cea95252-6499-30a1-a116-cea83661f2c5", -40, AttributeModifier.Operation.ADDITION);
+		this.m_19472_(ForgeMod.BLOCK_REACH.get(), "cea95252-6499-30a1-a116-cea83661f2c5", -40, AttributeModifier.Operation.ADDITION);
 	}
 
 	@Override

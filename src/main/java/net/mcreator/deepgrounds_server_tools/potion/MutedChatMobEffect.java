@@ -4,7 +4,6 @@ import net.mcreator.deepgrounds_server_tools.procedures.MutedChatEffectExpiresPr
 import net.mcreator.deepgrounds_server_tools.procedures.MutedChatEffectStartedappliedProcedure;
 import net.mcreator.deepgrounds_server_tools.procedures.MutedChatOnEffectActiveTickProcedure;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectCategory;
 import net.minecraft.world.entity.LivingEntity;
@@ -21,7 +20,7 @@ public class MutedChatMobEffect extends MobEffect {
 	public void m_6385_(LivingEntity entity, AttributeMap attributeMap, int amplifier) {
 		super.m_6385_(entity, attributeMap, amplifier);
 		// Plays block.beacon.deactivate at the entity's position before the start procedure runs.
-		entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.deactivate")), entity.m_5720_(), 1, 1);
+		entity.m_9236_().m_6263_(null, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("block.beacon.deactivate")), entity.m_5720_(), 1, 1);
 		MutedChatEffectStartedappliedProcedure.execute(entity);
 	}
 
