@@ -32,7 +32,7 @@ public class AntiBuildZoneEntityDiesProcedure {
 			Entity _ent = entity;
 			// Entities that are not AntiBuildZoneEntity read as stage 0 and drop only the
 			// perimeter item.
-			stage_value = (double) (_ent instanceof AntiBuildZoneEntity _datEntS ? (int) _datEntS.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0);
+			stage_value = (_ent instanceof AntiBuildZoneEntity _datEntS ? _datEntS.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0);
 		}
 		// Stage refund: stage 1 drops 1 item, stage 2 adds one f_50090_ block, and stage 3 or
 		// higher adds two.

@@ -6,7 +6,6 @@ import java.util.List;
 import net.mcreator.deepgrounds_server_tools.entity.AntiBuildZoneEntity;
 import net.mcreator.deepgrounds_server_tools.init.DeepgroundsServerToolsModMobEffects;
 import net.mcreator.deepgrounds_server_tools.network.DeepgroundsServerToolsModVariables;
-import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
@@ -31,10 +30,10 @@ public class AntiBuildZoneOnEntityTickUpdateProcedure {
 		// rather than on every call.
 		if (Math.random() < 0.02) {
 			// Disabled zones apply nothing, not even the effect on themselves.
-			if (!(entity instanceof AntiBuildZoneEntity _datEntS1 ? (boolean) _datEntS1.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_disabled) : false)) {
+			if (!(entity instanceof AntiBuildZoneEntity _datEntS1 ? _datEntS1.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_disabled) : false)) {
 				// The radius grows with stage: stage 2 with a per-stage range of 16 gives 32.
 				// Stage 0 gives a zero-size box.
-				distance = ((entity instanceof AntiBuildZoneEntity _datEntS2 ? (int) _datEntS2.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0)
+				distance = ((entity instanceof AntiBuildZoneEntity _datEntS2 ? _datEntS2.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0)
 						* DeepgroundsServerToolsModVariables.MapVariables.get(world).perimeter_range_per_stage);
 				{
 					Entity _ent = entity;
@@ -62,7 +61,7 @@ public class AntiBuildZoneOnEntityTickUpdateProcedure {
 							{
 								Entity _ent = entityiterator;
 								if (_ent instanceof LivingEntity _living && !_ent.m_9236_().m_5776_())
-									_living.m_7292_(new MobEffectInstance((MobEffect) DeepgroundsServerToolsModMobEffects.BUILD_DISABLED.get(), 300, 0, false, false));
+									_living.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.BUILD_DISABLED.get(), 300, 0, false, false));
 							}
 						}
 					}

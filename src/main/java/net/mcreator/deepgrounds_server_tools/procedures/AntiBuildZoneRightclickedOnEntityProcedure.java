@@ -19,7 +19,7 @@ public class AntiBuildZoneRightclickedOnEntityProcedure {
 			return;
 		// Only the owner, matched on the name string, may change the zone.
 		if (sourceentity.m_5446_().getString().equals((entity instanceof AntiBuildZoneEntity _datEntS ? _datEntS.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_owner_player) : ""))) {
-			stage_value = entity instanceof AntiBuildZoneEntity _datEntS1 ? (int) _datEntS1.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0;
+			stage_value = entity instanceof AntiBuildZoneEntity _datEntS1 ? _datEntS1.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0;
 			// The block that the death refunds upgrades the zone one stage per block, up to stage
 			// 3; at stage 3 it does nothing.
 			if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == Blocks.f_50090_.m_5456_()) {
@@ -31,7 +31,7 @@ public class AntiBuildZoneRightclickedOnEntityProcedure {
 			} else {
 				// Anything else in hand switches the zone on or off.
 				if (entity instanceof AntiBuildZoneEntity _datEntSetL)
-					_datEntSetL.m_20088_().m_135381_(AntiBuildZoneEntity.DATA_disabled, !(entity instanceof AntiBuildZoneEntity _datEntS2 ? (boolean) _datEntS2.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_disabled) : false));
+					_datEntSetL.m_20088_().m_135381_(AntiBuildZoneEntity.DATA_disabled, !(entity instanceof AntiBuildZoneEntity _datEntS2 ? _datEntS2.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_disabled) : false));
 			}
 		} else {
 			if (sourceentity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -94,9 +94,9 @@ public class AntiLagSpeedSlowdownMechanicProcedure {
 										// The sound plays only on the logical client; a
 										// server-side call skips it.
 										_level.m_7785_(x, y, z,
-												(net.minecraft.sounds.SoundEvent) ForgeRegistries.SOUND_EVENTS
+												ForgeRegistries.SOUND_EVENTS
 														.getValue(new ResourceLocation("item.firecharge.use")),
-												SoundSource.PLAYERS, (float) 3, (float) 0.5, false);
+												SoundSource.PLAYERS, 3, 0.5f, false);
 									}
 								}
 								// A non-living entity reads -1 on both sides, so it takes the
@@ -147,7 +147,7 @@ public class AntiLagSpeedSlowdownMechanicProcedure {
 									// Messages are sent only on the server side and appear above
 									// the hotbar.
 									if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-										((Player) entity).m_5661_(
+										_player.m_5661_(
 												Component.m_237113_("§6You are moving too fast, catching fire!"), true);
 								} else if (((entity instanceof LivingEntity _livEnt
 										&& _livEnt.m_21023_(DeepgroundsServerToolsModMobEffects.OVERHEATING.get()))
@@ -157,7 +157,7 @@ public class AntiLagSpeedSlowdownMechanicProcedure {
 																		.m_19564_()
 																: 0) >= 2) {
 									if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-										((Player) entity).m_5661_(
+										_player.m_5661_(
 												Component.m_237113_("§6You are moving too fast, overheating!"), true);
 								}
 								// The thresholds are exclusive, highest first, so amplifier 7 or 8
@@ -198,7 +198,7 @@ public class AntiLagSpeedSlowdownMechanicProcedure {
 							if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 								_entity.m_7292_(
 										new MobEffectInstance(DeepgroundsServerToolsModMobEffects.OVERHEATING.get(), 80,
-												(int) 0, false, false));
+												0, false, false));
 						}
 					} else {
 						{

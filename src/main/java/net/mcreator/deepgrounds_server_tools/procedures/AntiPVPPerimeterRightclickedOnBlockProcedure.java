@@ -49,15 +49,15 @@ public class AntiPVPPerimeterRightclickedOnBlockProcedure {
 				new ResourceLocation("deepgrounds_server_tools:alternate_world"))
 				&& !(DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_antipvp_allowed)) {
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("§cPerimeters are not allowed in this dimension"), true);
+				_player.m_5661_(Component.m_237113_("§cPerimeters are not allowed in this dimension"), true);
 		} else if (player_count > 1) {
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("§cCannot place perimeter: There are other players nearby"),
+				_player.m_5661_(Component.m_237113_("§cCannot place perimeter: There are other players nearby"),
 						true);
 		} else if (!world.m_6443_(AntiPvpZoneEntity.class,
 				new AABB(Vec3.f_82478_, Vec3.f_82478_).m_82383_(new Vec3(x, y, z)).m_82400_(32), e -> true).isEmpty()) {
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_(
+				_player.m_5661_(Component.m_237113_(
 						"§cCannot place perimeter: There are other anti-pvp perimeter(s) nearby"), true);
 		} else if (world.m_46859_(BlockPos.m_274561_(x, y + 1, z)) && world.m_46859_(BlockPos.m_274561_(x, y + 2, z))) {
 			if (world instanceof ServerLevel _level) {
@@ -90,11 +90,11 @@ public class AntiPVPPerimeterRightclickedOnBlockProcedure {
 									return _retval;
 								}
 							}.getItemStack().m_41720_() == p.m_41720_()),
-							(int) (1), _player.f_36095_.m_39730_());
+							1, _player.f_36095_.m_39730_());
 			}
 		} else {
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
-				((Player) entity).m_5661_(Component.m_237113_("§cCannot place perimeter: Need 2 blocks tall space"), true);
+				_player.m_5661_(Component.m_237113_("§cCannot place perimeter: Need 2 blocks tall space"), true);
 		}
 	}
 }

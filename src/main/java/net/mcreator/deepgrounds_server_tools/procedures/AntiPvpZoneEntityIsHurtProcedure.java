@@ -26,7 +26,7 @@ public class AntiPvpZoneEntityIsHurtProcedure {
 					if (entity instanceof LivingEntity _entity)
 						_entity.m_21153_(1000);
 					if ((damagesource.m_7639_() instanceof Player _player && !_player.m_9236_().m_5776_()))
-						((Player) damagesource.m_7639_())
+						_player
 								.m_5661_(Component.m_237113_("§cYou are not allowed to break perimeters placed by other players"),
 										(false));
 					DeepgroundsServerToolsMod.LOGGER

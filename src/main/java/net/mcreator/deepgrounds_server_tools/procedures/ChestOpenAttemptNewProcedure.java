@@ -200,9 +200,9 @@ public class ChestOpenAttemptNewProcedure {
 						// Even a rejected unlock on a public chest starts a 10-tick cooldown on
 						// both tools. That is half the 20 ticks used for a real lock or unlock.
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 10);
+							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 10);
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 10);
+							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 10);
 						if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 							_player.m_5661_(Component.m_237113_("\u00A7cThis chest was already made public"), true);
 						if (event != null && event.isCancelable()) {
@@ -234,9 +234,9 @@ public class ChestOpenAttemptNewProcedure {
 						// copies the owner's current trusted names into the chest again, as the
 						// message says.
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								// The server plays the sound with no excluded player, so nearby
@@ -306,9 +306,9 @@ public class ChestOpenAttemptNewProcedure {
 								_player.m_6915_();
 						} else {
 							if (entity instanceof Player _player)
-								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 							if (entity instanceof Player _player)
-								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
 									_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
@@ -405,9 +405,9 @@ public class ChestOpenAttemptNewProcedure {
 						// Locking and unlocking share one cooldown window. Both items get 20 ticks
 						// (one second) so neither can be used right after the other.
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 						if (entity instanceof Player _player)
-							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+							_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
 								_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS
@@ -482,9 +482,9 @@ public class ChestOpenAttemptNewProcedure {
 								_player.m_6915_();
 						} else {
 							if (entity instanceof Player _player)
-								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 							if (entity instanceof Player _player)
-								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_("\u00A7aChest is now public"), true);
 							if (world instanceof Level _level) {
@@ -537,9 +537,9 @@ public class ChestOpenAttemptNewProcedure {
 							// Locking an already-locked chest is refused, but it still costs the
 							// shorter 10-tick cooldown on both tools.
 							if (entity instanceof Player _player)
-								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 10);
+								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 10);
 							if (entity instanceof Player _player)
-								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 10);
+								_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 10);
 							if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 								_player.m_5661_(Component.m_237113_("\u00A7cYou already locked this chest"), true);
 							if (event != null && event.isCancelable()) {
@@ -609,13 +609,13 @@ public class ChestOpenAttemptNewProcedure {
 								// second.
 								if (entity instanceof Player _player)
 									_player.m_36335_()
-											.m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 20);
+											.m_41524_((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_(), 20);
 								// Scans the slots in order and stops at the first one whose item
 								// is not the air item. A chest with zero slots, or with no item
 								// capability, counts as empty.
 								random_slot = 0;
 								is_chest_empty = true;
-								for (int index0 = 0; index0 < (int) (getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z))); index0++) {
+								for (int index0 = 0; index0 < getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)); index0++) {
 									if ((itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) slot_counter).m_41777_()
 											.m_41720_() != Blocks.f_50016_.m_5456_())) {
 										is_chest_empty = false;
@@ -633,7 +633,7 @@ public class ChestOpenAttemptNewProcedure {
 								// A uniformly random slot index from 0 to slots-1. For example, 27
 								// slots give 0 to 26. Empty slots can be picked, which makes the
 								// attempt fail below.
-								random_slot = Math.floor(Math.random() * (double) getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)));
+								random_slot = Math.floor(Math.random() * getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)));
 								// The counter key is per chest, per player name and per calendar
 								// day, in the form "yyyy-MM-dd_<name>_stealCount". With
 								// lockpick_per_chest = 3, counts 0, 1 and 2 pass and the fourth

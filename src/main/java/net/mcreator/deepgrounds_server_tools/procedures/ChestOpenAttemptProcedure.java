@@ -14,7 +14,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
@@ -147,9 +146,9 @@ public class ChestOpenAttemptProcedure {
 								// accepted lock or unlock uses 20. Both items share each cooldown,
 								// so neither can be used straight after the other.
 								if (entity instanceof Player _player)
-									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 10);
+									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 10);
 								if (entity instanceof Player _player)
-									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 10);
+									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 10);
 								if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 									_player.m_5661_(Component.m_237113_("\u00A7cThis chest was already made public"), true);
 								DeepgroundsServerToolsMod.queueServerWork(1, () -> {
@@ -168,16 +167,16 @@ public class ChestOpenAttemptProcedure {
 								});
 							} else if (getBlockNBTString(world, BlockPos.m_274561_(x, y, z), "chest_owner").equals(entity.m_5446_().getString())) {
 								if (entity instanceof Player _player)
-									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 								if (entity instanceof Player _player)
-									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 								// Client and server take different sound calls, because this
 								// handler can run on either side.
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f);
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f, false);
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f, false);
 									}
 								}
 								DeepgroundsServerToolsMod.queueServerWork(1, () -> {
@@ -230,15 +229,15 @@ public class ChestOpenAttemptProcedure {
 									});
 								} else {
 									if (entity instanceof Player _player)
-										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 									if (entity instanceof Player _player)
-										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
-											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")),
+											_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")),
 													SoundSource.PLAYERS, 1, 0.8f);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f,
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f,
 													false);
 										}
 									}
@@ -303,15 +302,15 @@ public class ChestOpenAttemptProcedure {
 								});
 							} else {
 								if (entity instanceof Player _player)
-									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 								if (entity instanceof Player _player)
-									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+									_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 								if (world instanceof Level _level) {
 									if (!_level.m_5776_()) {
-										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")),
+										_level.m_5594_(null, BlockPos.m_274561_(x, y, z), ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")),
 												SoundSource.PLAYERS, 1, 0.8f);
 									} else {
-										_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f,
+										_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lock.use")), SoundSource.PLAYERS, 1, 0.8f,
 												false);
 									}
 								}
@@ -367,17 +366,17 @@ public class ChestOpenAttemptProcedure {
 									});
 								} else {
 									if (entity instanceof Player _player)
-										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 20);
+										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 20);
 									if (entity instanceof Player _player)
-										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 20);
+										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 20);
 									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 										_player.m_5661_(Component.m_237113_("\u00A7aChest is now public"), true);
 									if (world instanceof Level _level) {
 										if (!_level.m_5776_()) {
 											_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-													(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.unlocker.use")), SoundSource.PLAYERS, 1, 0.8f);
+													ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.unlocker.use")), SoundSource.PLAYERS, 1, 0.8f);
 										} else {
-											_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.unlocker.use")), SoundSource.PLAYERS, 1, 0.8f,
+											_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.unlocker.use")), SoundSource.PLAYERS, 1, 0.8f,
 													false);
 										}
 									}
@@ -409,9 +408,9 @@ public class ChestOpenAttemptProcedure {
 									});
 								} else {
 									if (entity instanceof Player _player)
-										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), (int) 10);
+										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.UNLOCKER.get(), 10);
 									if (entity instanceof Player _player)
-										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), (int) 10);
+										_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.LOCK.get(), 10);
 									if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 										_player.m_5661_(Component.m_237113_("\u00A7cYou already locked this chest"), true);
 									DeepgroundsServerToolsMod.queueServerWork(1, () -> {
@@ -455,7 +454,7 @@ public class ChestOpenAttemptProcedure {
 									// the cooldown.
 									if (!(entity instanceof Player _plrCldCheck ? _plrCldCheck.m_36335_().m_41519_((entity instanceof LivingEntity _livEnt3 ? _livEnt3.m_21205_() : ItemStack.f_41583_).m_41720_()) : false)) {
 										if (entity instanceof Player _player)
-											_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_).m_41720_(), (int) 20);
+											_player.m_36335_().m_41524_((entity instanceof LivingEntity _livEnt4 ? _livEnt4.m_21205_() : ItemStack.f_41583_).m_41720_(), 20);
 										random_slot = 0;
 										is_chest_empty = true;
 										// The scan stops at the first slot whose item is not
@@ -463,7 +462,7 @@ public class ChestOpenAttemptProcedure {
 										// with index0. When the block has no item handler, the
 										// slot count is 0, the loop never runs, and the chest is
 										// reported empty.
-										for (int index0 = 0; index0 < (int) getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)); index0++) {
+										for (int index0 = 0; index0 < getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)); index0++) {
 											if (!(itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) slot_counter).m_41777_().m_41720_() == Blocks.f_50016_.m_5456_())) {
 												is_chest_empty = false;
 												break;
@@ -483,7 +482,7 @@ public class ChestOpenAttemptProcedure {
 											// even though the chest holds items. Example: with 27
 											// slots and Math.random() returning 0.5, floor(0.5 *
 											// 27) = 13.
-											random_slot = Math.floor(Math.random() * (int) getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)));
+											random_slot = Math.floor(Math.random() * getBlockInventorySlotCount(world, BlockPos.m_274561_(x, y, z)));
 											// The counter key joins today's date in yyyy-MM-dd
 											// form, the player's display name and "_stealCount",
 											// as in "<date>_Name_stealCount". It is stored on this
@@ -498,16 +497,16 @@ public class ChestOpenAttemptProcedure {
 													// it happens on a failed draw as well as a
 													// successful one.
 													ItemStack _stktoremove = new ItemStack(DeepgroundsServerToolsModItems.LOCKPICK.get());
-													_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 1, _player.f_36095_.m_39730_());
+													_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 												}
 												if (entity instanceof LivingEntity _entity)
 													_entity.m_21011_(InteractionHand.MAIN_HAND, true);
 												if (world instanceof Level _level) {
 													if (!_level.m_5776_()) {
 														_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-																(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.attempt")), SoundSource.PLAYERS, 1, 0.8f);
+																ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.attempt")), SoundSource.PLAYERS, 1, 0.8f);
 													} else {
-														_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.attempt")), SoundSource.PLAYERS, 1, 0.8f,
+														_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.attempt")), SoundSource.PLAYERS, 1, 0.8f,
 																false);
 													}
 												}
@@ -557,9 +556,9 @@ public class ChestOpenAttemptProcedure {
 													if (world instanceof Level _level) {
 														if (!_level.m_5776_()) {
 															_level.m_5594_(null, BlockPos.m_274561_(x, y, z),
-																	(SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.succesful")), SoundSource.PLAYERS, 1, 1);
+																	ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.succesful")), SoundSource.PLAYERS, 1, 1);
 														} else {
-															_level.m_7785_(x, y, z, (SoundEvent) ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.succesful")), SoundSource.PLAYERS, 1, 1,
+															_level.m_7785_(x, y, z, ForgeRegistries.SOUND_EVENTS.getValue(new ResourceLocation("deepgrounds_server_tools:item.lockpick.succesful")), SoundSource.PLAYERS, 1, 1,
 																	false);
 														}
 													}

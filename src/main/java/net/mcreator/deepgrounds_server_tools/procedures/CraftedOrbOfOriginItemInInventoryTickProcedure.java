@@ -41,7 +41,7 @@ public class CraftedOrbOfOriginItemInInventoryTickProcedure {
 					ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 				}
 				// The damage value is cleared after the swap.
-				itemstack.m_41721_((int) (0));
+				itemstack.m_41721_(0);
 			} else {
 				// damage value shows the remaining cooldown in steps of 10000 ticks
 				remaining = (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).origins_world_tick_cooldown - world.m_6106_().m_6793_();

@@ -124,7 +124,7 @@ public class EquipRefundProcedure {
 						ItemStack _stktoremove = new ItemStack(
 								ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:cloak_of_darkness")));
 						// removes a single matching item from the player's inventory
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _player) {
 						ItemStack _idr = new ItemStack(
@@ -144,7 +144,7 @@ public class EquipRefundProcedure {
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(
 								ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:hood_of_darkness")));
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _player) {
 						ItemStack _idr = new ItemStack(

@@ -52,7 +52,7 @@ public class EyeOfVengeanceItemInInventoryTickProcedure {
 					// Only one Eye is removed per roll. Further copies go on later rolls.
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) (1), _player.f_36095_.m_39730_());
+						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

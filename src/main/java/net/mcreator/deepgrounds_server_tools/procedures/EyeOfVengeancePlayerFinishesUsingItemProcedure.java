@@ -32,20 +32,20 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 			return;
 		// Code 0 requires level f_46428_. Any other code passes this gate, and the next two gates
 		// work the same way for 1 and 2.
-		if (!(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+		if (!((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 				.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 0)
 				|| (entity.m_9236_().m_46472_() == Level.f_46428_)) {
 			// Code 1 requires level f_46429_.
-			if (!(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+			if (!((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 					.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 1)
 					|| (entity.m_9236_().m_46472_() == Level.f_46429_)) {
 				// Code 2 requires level f_46430_. Code 3, any other dimension, passes all three
 				// gates.
-				if (!(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+				if (!((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 						.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 2)
 						|| (entity.m_9236_().m_46472_() == Level.f_46430_)) {
 					if (entity instanceof Player _player)
-						_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get(), (int) 720000);
+						_player.m_36335_().m_41524_(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get(), 720000);
 					if (entity instanceof Player _player) {
 						ItemStack _stktoremove = new ItemStack(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get());
 						// The item is matched by type only, and a count of 1 is passed.
@@ -55,30 +55,30 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 						Entity _ent = entity;
 						// Moves the entity to the stored EOV coordinates. Server players get the
 						// same position again through f_8906_, keeping their current rotation.
-						_ent.m_6021_(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+						_ent.m_6021_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 								.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_x,
-								((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+								(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 										.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_y,
-								((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+								(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 										.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z);
 						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_(((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+							_serverPlayer.f_8906_.m_9774_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 									.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_x,
-									((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+									(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 											.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_y,
-									((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+									(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 											.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z,
 									_ent.m_146908_(), _ent.m_146909_());
 					}
 					// Code 3 only adds a warning. The teleport above has already happened.
-					if ((((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+					if (((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 							.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 3) && entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_(
 
 								(("\u00A7cThe Eye Of Vengeance does not recognize the dimension you died in, and it doesn't know whether you\'re in it or not"))), false);
 					// The randomize_spawn spread applies only in f_46428_ or f_46430_, never in
 					// f_46429_. Its centre is EOV_x/EOV_z, with spread distance and range both 30.
-					if ((((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+					if (((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 							.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).randomize_spawn) && (((entity.m_9236_().m_46472_() == Level.f_46428_)
 									|| (entity.m_9236_().m_46472_() == Level.f_46430_)) && world instanceof ServerLevel _level)) {
 						// The command source is built from the entity's position after the
@@ -86,9 +86,9 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 						_level.m_7654_().m_129892_().m_230957_(
 								new CommandSourceStack(CommandSource.f_80164_, new Vec3(entity.m_20185_(), entity.m_20186_(), entity.m_20189_()), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null)
 										.m_81324_(),
-								"spreadplayers " + ((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+								"spreadplayers " + (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 										.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_x + " "
-										+ ((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+										+ (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 												.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z
 										+ " 30 30 false @p");
 					}

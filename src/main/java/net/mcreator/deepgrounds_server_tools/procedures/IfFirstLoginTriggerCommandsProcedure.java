@@ -39,7 +39,7 @@ public class IfFirstLoginTriggerCommandsProcedure {
 			return;
 		// Runs only while player_firstLogin is true. This method never changes that flag, so
 		// nothing here stops a repeat run.
-		if ((((DeepgroundsServerToolsModVariables.PlayerVariables) entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+		if (((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 				.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).player_firstLogin) == true) {
 			// The five stored commands run in order, 1 to 5. Each is read from MapVariables at the
 			// moment it runs. Every command uses permission level 4 and the player's position as

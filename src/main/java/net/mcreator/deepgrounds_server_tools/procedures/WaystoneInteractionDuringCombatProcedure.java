@@ -60,8 +60,7 @@ public class WaystoneInteractionDuringCombatProcedure {
 					if (event instanceof PlayerInteractEvent.RightClickBlock rcbEvent)
 						rcbEvent.setCancellationResult(InteractionResult.m_19078_(world.m_5776_()));
 				}
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					// This runs on the player even when the event was cancelled.
 					_player.m_6915_();
 				}
@@ -75,8 +74,7 @@ public class WaystoneInteractionDuringCombatProcedure {
 					if (event instanceof PlayerInteractEvent.RightClickBlock rcbEvent)
 						rcbEvent.setCancellationResult(InteractionResult.m_19078_(world.m_5776_()));
 				}
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					_player.m_6915_();
 				}
 				DeepgroundsServerToolsMod.LOGGER.info((entity.m_5446_().getString()) + " just attempted to use a waystone during combat");
@@ -88,8 +86,7 @@ public class WaystoneInteractionDuringCombatProcedure {
 					if (event instanceof PlayerInteractEvent.RightClickBlock rcbEvent)
 						rcbEvent.setCancellationResult(InteractionResult.m_19078_(world.m_5776_()));
 				}
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					_player.m_6915_();
 				}
 				DeepgroundsServerToolsMod.LOGGER.info((entity.m_5446_().getString()) + " just attempted to use a waystone during combat");
@@ -101,8 +98,7 @@ public class WaystoneInteractionDuringCombatProcedure {
 					if (event instanceof PlayerInteractEvent.RightClickBlock rcbEvent)
 						rcbEvent.setCancellationResult(InteractionResult.m_19078_(world.m_5776_()));
 				}
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					_player.m_6915_();
 				}
 				DeepgroundsServerToolsMod.LOGGER.info((entity.m_5446_().getString()) + " just attempted to use a waystone during combat");
@@ -114,8 +110,7 @@ public class WaystoneInteractionDuringCombatProcedure {
 					if (event instanceof PlayerInteractEvent.RightClickBlock rcbEvent)
 						rcbEvent.setCancellationResult(InteractionResult.m_19078_(world.m_5776_()));
 				}
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					_player.m_6915_();
 				}
 				DeepgroundsServerToolsMod.LOGGER.info((entity.m_5446_().getString()) + " just attempted to use a waystone during combat");
@@ -127,8 +122,7 @@ public class WaystoneInteractionDuringCombatProcedure {
 					if (event instanceof PlayerInteractEvent.RightClickBlock rcbEvent)
 						rcbEvent.setCancellationResult(InteractionResult.m_19078_(world.m_5776_()));
 				}
-				if (entity instanceof Player) {
-					Player _player = (Player) entity;
+				if (entity instanceof Player _player) {
 					_player.m_6915_();
 				}
 				DeepgroundsServerToolsMod.LOGGER.info((entity.m_5446_().getString()) + " just attempted to use a waystone during combat");
