@@ -28,7 +28,6 @@ public class AntiBuildPerimeterRightclickedOnBlockProcedure {
 		if (entity == null)
 			return;
 		double player_count = 0;
-		player_count = 0;
 		{
 			Vec3 _center = new Vec3(x, y, z);
 			// Counts players in a cube reaching 32 blocks each way from the click. The placing

@@ -28,12 +28,9 @@ public class AntiBuildZoneEntityDiesProcedure {
 		}
 		// Uses the passed coordinates, while the drops use the entity's own position.
 		world.m_46796_(2001, BlockPos.m_274561_(x, y, z), Block.m_49956_(Blocks.f_50080_.m_49966_()));
-		{
-			Entity _ent = entity;
-			// Entities that are not AntiBuildZoneEntity read as stage 0 and drop only the
-			// perimeter item.
-			stage_value = (_ent instanceof AntiBuildZoneEntity _datEntS ? _datEntS.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0);
-		}
+		// Entities that are not AntiBuildZoneEntity read as stage 0 and drop only the
+		// perimeter item.
+		stage_value = (entity instanceof AntiBuildZoneEntity _datEntS ? _datEntS.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0);
 		// Stage refund: stage 1 drops 1 item, stage 2 adds one f_50090_ block, and stage 3 or
 		// higher adds two.
 		if (stage_value >= 2) {

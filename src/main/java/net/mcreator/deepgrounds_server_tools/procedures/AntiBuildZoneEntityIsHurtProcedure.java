@@ -13,7 +13,6 @@ public class AntiBuildZoneEntityIsHurtProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, DamageSource damagesource, Entity entity) {
 		if (damagesource == null || entity == null)
 			return;
-		String perimeter_name = "";
 		// Damage without a causing entity is ignored entirely.
 		if (damagesource.m_7639_() != null) {
 			if (damagesource.m_7639_() instanceof Player) {

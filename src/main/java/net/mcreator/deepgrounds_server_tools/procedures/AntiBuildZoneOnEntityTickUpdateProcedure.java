@@ -20,12 +20,6 @@ public class AntiBuildZoneOnEntityTickUpdateProcedure {
 		if (entity == null)
 			return;
 		double distance = 0;
-		String owner_name = "";
-		String trust1 = "";
-		String trust2 = "";
-		String trust3 = "";
-		String trust4 = "";
-		String trust5 = "";
 		// Runs on about 2% of calls, roughly once per 50, so effects are refreshed in bursts
 		// rather than on every call.
 		if (Math.random() < 0.02) {
@@ -35,13 +29,10 @@ public class AntiBuildZoneOnEntityTickUpdateProcedure {
 				// Stage 0 gives a zero-size box.
 				distance = ((entity instanceof AntiBuildZoneEntity _datEntS2 ? _datEntS2.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_stage) : 0)
 						* DeepgroundsServerToolsModVariables.MapVariables.get(world).perimeter_range_per_stage);
-				{
-					Entity _ent = entity;
-					// The zone gives itself a 300-long effect at amplifier 90 each time the roll
-					// passes.
-					if (_ent instanceof LivingEntity _living && !_ent.m_9236_().m_5776_())
-						_living.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 90, false, false));
-				}
+				// The zone gives itself a 300-long effect at amplifier 90 each time the roll
+				// passes.
+				if (entity instanceof LivingEntity _living && !entity.m_9236_().m_5776_())
+					_living.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 300, 90, false, false));
 				{
 					Vec3 _center = new Vec3(x, y, z);
 					// distance * 2 / 2 equals distance, so the search is a cube reaching distance
@@ -58,11 +49,8 @@ public class AntiBuildZoneOnEntityTickUpdateProcedure {
 										|| entityiterator.m_5446_().getString().equals((entity instanceof AntiBuildZoneEntity _datEntS12 ? _datEntS12.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_trusted_player_2) : ""))
 										|| entityiterator.m_5446_().getString().equals((entity instanceof AntiBuildZoneEntity _datEntS13 ? _datEntS13.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_trusted_player_3) : ""))
 										|| entityiterator.m_5446_().getString().equals((entity instanceof AntiBuildZoneEntity _datEntS14 ? _datEntS14.m_20088_().m_135370_(AntiBuildZoneEntity.DATA_trusted_player_4) : "")))) {
-							{
-								Entity _ent = entityiterator;
-								if (_ent instanceof LivingEntity _living && !_ent.m_9236_().m_5776_())
-									_living.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.BUILD_DISABLED.get(), 300, 0, false, false));
-							}
+							if (entityiterator instanceof LivingEntity _living && !entityiterator.m_9236_().m_5776_())
+								_living.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.BUILD_DISABLED.get(), 300, 0, false, false));
 						}
 					}
 				}

@@ -64,14 +64,11 @@ public class AntiLagSpeedSlowdownMechanicProcedure {
 				if (Math.abs(entity.m_20184_().m_7096_()) > speed_fromGamerule
 						|| Math.abs(entity.m_20184_().m_7094_()) > speed_fromGamerule) {
 					if (damageInstead_fromGamerule) {
-						{
-							Entity _ent = entity;
-							// Speed is cut in both modes; damage mode only adds overheating on
-							// top.
-							_ent.m_20256_(new Vec3(entity.m_20184_().m_7096_() * percentage_gamerule,
-									entity.m_20184_().m_7098_() * percentage_gamerule,
-									entity.m_20184_().m_7094_() * percentage_gamerule));
-						}
+						// Speed is cut in both modes; damage mode only adds overheating on
+						// top.
+						entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() * percentage_gamerule,
+								entity.m_20184_().m_7098_() * percentage_gamerule,
+								entity.m_20184_().m_7094_() * percentage_gamerule));
 						// The first offence only starts overheating at amplifier 0. Each later
 						// check raises it by one: 2 shows a warning, 3 sets fire, 5 deals 3
 						// damage, 7 deals 6, and 9 is the cap.
@@ -201,12 +198,9 @@ public class AntiLagSpeedSlowdownMechanicProcedure {
 												0, false, false));
 						}
 					} else {
-						{
-							Entity _ent = entity;
-							_ent.m_20256_(new Vec3(entity.m_20184_().m_7096_() * percentage_gamerule,
-									entity.m_20184_().m_7098_() * percentage_gamerule,
-									entity.m_20184_().m_7094_() * percentage_gamerule));
-						}
+						entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() * percentage_gamerule,
+								entity.m_20184_().m_7098_() * percentage_gamerule,
+								entity.m_20184_().m_7094_() * percentage_gamerule));
 					}
 				}
 			}

@@ -28,7 +28,6 @@ public class AntiPVPPerimeterRightclickedOnBlockProcedure {
 		if (entity == null)
 			return;
 		double player_count = 0;
-		player_count = 0;
 		{
 			final Vec3 _center = new Vec3(x, y, z);
 			// Counts players within 32 blocks along each axis of the clicked point. The placer is

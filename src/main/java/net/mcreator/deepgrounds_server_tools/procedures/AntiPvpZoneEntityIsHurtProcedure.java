@@ -13,7 +13,6 @@ public class AntiPvpZoneEntityIsHurtProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, DamageSource damagesource, Entity entity) {
 		if (damagesource == null || entity == null)
 			return;
-		String perimeter_name = "";
 		// Damage with no causing entity is ignored here; nothing is restored or logged.
 		if (damagesource.m_7639_() != null) {
 			if (damagesource.m_7639_() instanceof Player) {

@@ -514,12 +514,10 @@ public class ChestOpenAttemptProcedure {
 												// chosen slot, so the whole stack leaves the chest,
 												// not a single item.
 												if (!(itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) random_slot).m_41777_().m_41720_() == Blocks.f_50016_.m_5456_())) {
-													{
-														if (world instanceof ServerLevel _level) {
-															ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) random_slot).m_41777_());
-															entityToSpawn.m_32010_(10);
-															_level.m_7967_(entityToSpawn);
-														}
+													if (world instanceof ServerLevel _level) {
+														ItemEntity entityToSpawn = new ItemEntity(_level, x, y, z, itemFromBlockInventory(world, BlockPos.m_274561_(x, y, z), (int) random_slot).m_41777_());
+														entityToSpawn.m_32010_(10);
+														_level.m_7967_(entityToSpawn);
 													}
 													{
 														BlockEntity _ent = world.m_7702_(BlockPos.m_274561_(x, y, z));

@@ -23,20 +23,17 @@ public class DeepiesCurseOnEntityHurtProcedure {
 		entity.m_20256_(new Vec3(entity.m_20184_().m_7096_() * -1, entity.m_20184_().m_7098_() * -1, entity.m_20184_().m_7094_() * -1));
 		if (entity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 			_entity.m_7292_(new MobEffectInstance(MobEffects.f_19610_, 20, 0, false, false));
-		{
-			Entity _ent = entity;
-			_ent.m_146922_(entity.m_146908_());
-			// Scales m_146909_ by 1.4 on each call, so 30 becomes 42 and a second hurt gives 58.8;
-			// the fields set below are copied from the new values.
-			_ent.m_146926_((float) (entity.m_146909_() * 1.4));
-			_ent.m_5618_(_ent.m_146908_());
-			_ent.m_5616_(_ent.m_146908_());
-			_ent.f_19859_ = _ent.m_146908_();
-			_ent.f_19860_ = _ent.m_146909_();
-			if (_ent instanceof LivingEntity _entity) {
-				_entity.f_20884_ = _entity.m_146908_();
-				_entity.f_20886_ = _entity.m_146908_();
-			}
+		entity.m_146922_(entity.m_146908_());
+		// Scales m_146909_ by 1.4 on each call, so 30 becomes 42 and a second hurt gives 58.8;
+		// the fields set below are copied from the new values.
+		entity.m_146926_((float) (entity.m_146909_() * 1.4));
+		entity.m_5618_(entity.m_146908_());
+		entity.m_5616_(entity.m_146908_());
+		entity.f_19859_ = entity.m_146908_();
+		entity.f_19860_ = entity.m_146909_();
+		if (entity instanceof LivingEntity _entity) {
+			_entity.f_20884_ = _entity.m_146908_();
+			_entity.f_20886_ = _entity.m_146908_();
 		}
 	}
 }

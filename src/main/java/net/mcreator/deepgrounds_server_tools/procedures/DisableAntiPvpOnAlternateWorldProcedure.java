@@ -13,11 +13,8 @@ public class DisableAntiPvpOnAlternateWorldProcedure {
 		// Only a true value is written to false and marked dirty. When it is already false nothing
 		// is written and the caller gets the red (§c) reply instead.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_antipvp_allowed == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_antipvp_allowed = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_antipvp_allowed = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// Messages go only to players, and only where m_5776_ is false, so a non-player caller
 			// changes the flag without any reply.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

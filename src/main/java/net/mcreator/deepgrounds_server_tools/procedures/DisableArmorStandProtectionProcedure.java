@@ -13,11 +13,8 @@ public class DisableArmorStandProtectionProcedure {
 		// Only the true-to-false transition writes and marks dirty. Calling it again while already
 		// disabled leaves armorstand_protection untouched and sends the red reply.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).armorstand_protection == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).armorstand_protection = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).armorstand_protection = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// The reply reaches players only, and only where m_5776_ is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Disabled Armor Stand Protection"), false);

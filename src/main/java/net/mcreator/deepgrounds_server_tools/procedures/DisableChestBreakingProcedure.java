@@ -13,11 +13,8 @@ public class DisableChestBreakingProcedure {
 		// non_owner_can_break is written only when it is currently true. A repeat call writes
 		// nothing and sends the red (§c) notice instead.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).non_owner_can_break == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).non_owner_can_break = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).non_owner_can_break = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// Non-player callers still flip the flag but get no message.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Chest breaking is now disabled"), false);

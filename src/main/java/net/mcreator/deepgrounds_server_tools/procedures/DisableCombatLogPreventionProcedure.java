@@ -13,11 +13,8 @@ public class DisableCombatLogPreventionProcedure {
 		// Only a true combat_logging_is_disabled is set to false and marked dirty. When it is
 		// already false nothing changes apart from the red reply.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).combat_logging_is_disabled == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).combat_logging_is_disabled = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).combat_logging_is_disabled = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// The §7 part of the message is shown in gray. It is sent only to players where
 			// m_5776_ is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

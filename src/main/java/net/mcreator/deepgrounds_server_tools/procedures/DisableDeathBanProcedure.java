@@ -13,11 +13,8 @@ public class DisableDeathBanProcedure {
 		// rule_death_ban is cleared only when it is true. Otherwise no write happens and the
 		// caller sees the red (§c) message.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_death_ban == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_death_ban = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_death_ban = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// Messages are limited to players where m_5776_ is false; other callers get none.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Disabled Death Ban at 10 Warns"), false);

@@ -16,11 +16,8 @@ public class DisableEyeOfVengeanceProcedure {
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("\u00A7cDeath return (Eye Of Vengeance) is already disabled"), false);
 		} else {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).EOV_allowed = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).EOV_allowed = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// Sent only to players where m_5776_ is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Death return (Eye Of Vengeance) disabled: \u00A77Players who die will be granted a chance to return to their deaths"), false);

@@ -13,11 +13,8 @@ public class DisableTheAlternateWorldProcedure {
 		// alternate_world_enabled is cleared only when true. §l makes the name bold, and §r resets
 		// before the red tail of the already-disabled reply.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_enabled == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_enabled = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).alternate_world_enabled = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// Non-player callers still flip the flag but receive no message.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Disabled \u00A7lThe Alternate World"), false);

@@ -13,11 +13,8 @@ public class DisableTheEndProcedure {
 		// isEndAllowed is written only on a true-to-false change. A repeat call leaves it
 		// untouched and sends the red (§c) notice.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).isEndAllowed == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).isEndAllowed = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).isEndAllowed = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// The reply reaches players only, and only where m_5776_ is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Disabled \u00A7lThe End"), false);

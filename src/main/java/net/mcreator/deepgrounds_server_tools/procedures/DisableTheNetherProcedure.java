@@ -13,11 +13,8 @@ public class DisableTheNetherProcedure {
 		// isNetherAllowed is set to false and marked dirty only if it is currently true. Otherwise
 		// only the red reply is sent.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).isNetherAllowed == true) {
-			{
-				boolean _setval = (false);
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).isNetherAllowed = _setval;
-				DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
-			}
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).isNetherAllowed = false;
+			DeepgroundsServerToolsModVariables.MapVariables.get(world).markSyncDirty();
 			// The message is limited to players where m_5776_ is false; §l bolds the dimension
 			// name.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -48,12 +48,10 @@ public class EyeOfVengeanceItemInInventoryTickProcedure {
 					}
 				}
 			} else {
-				{
-					// Only one Eye is removed per roll. Further copies go on later rolls.
-					if (entity instanceof Player _player) {
-						ItemStack _stktoremove = new ItemStack(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get());
-						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
-					}
+				// Only one Eye is removed per roll. Further copies go on later rolls.
+				if (entity instanceof Player _player) {
+					ItemStack _stktoremove = new ItemStack(DeepgroundsServerToolsModItems.EYE_OF_VENGEANCE.get());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("§cThe Eye Of Vengeance has left you"), (true));

@@ -51,25 +51,22 @@ public class EyeOfVengeancePlayerFinishesUsingItemProcedure {
 						// The item is matched by type only, and a count of 1 is passed.
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
-					{
-						Entity _ent = entity;
-						// Moves the entity to the stored EOV coordinates. Server players get the
-						// same position again through f_8906_, keeping their current rotation.
-						_ent.m_6021_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+					// Moves the entity to the stored EOV coordinates. Server players get the
+					// same position again through f_8906_, keeping their current rotation.
+					entity.m_6021_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+							.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_x,
+							(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+									.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_y,
+							(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
+									.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z);
+					if (entity instanceof ServerPlayer _serverPlayer)
+						_serverPlayer.f_8906_.m_9774_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 								.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_x,
 								(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 										.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_y,
 								(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
-										.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z);
-						if (_ent instanceof ServerPlayer _serverPlayer)
-							_serverPlayer.f_8906_.m_9774_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
-									.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_x,
-									(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
-											.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_y,
-									(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
-											.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z,
-									_ent.m_146908_(), _ent.m_146909_());
-					}
+										.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).EOV_z,
+								entity.m_146908_(), entity.m_146909_());
 					// Code 3 only adds a warning. The teleport above has already happened.
 					if (((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null)
 							.orElse(new DeepgroundsServerToolsModVariables.PlayerVariables())).dimension_of_last_death == 3) && entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -23,15 +23,12 @@ public class ModeratorCommandAddPlayerProcedure {
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cThat player is already a moderator"), false);
 			} else {
-				{
-					Entity _ent = commandParameterEntity(arguments, "player_moderator");
-					// If the capability is absent, nothing is stored, but the promotion message
-					// below is still sent.
-					_ent.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.isPlayerModerator = true;
-						capability.markSyncDirty();
-					});
-				}
+				// If the capability is absent, nothing is stored, but the promotion message
+				// below is still sent.
+				commandParameterEntity(arguments, "player_moderator").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.isPlayerModerator = true;
+					capability.markSyncDirty();
+				});
 				// Feedback goes only to the entity that ran the command, and only if it is a
 				// Player.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -18,15 +18,12 @@ public class ModeratorCommandRemovePlayerProcedure {
 		// check and gets the invalid-target reply.
 		if (commandParameterEntity(arguments, "player_moderator") instanceof Player) {
 			if ((commandParameterEntity(arguments, "player_moderator").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).isPlayerModerator) {
-				{
-					Entity _ent = commandParameterEntity(arguments, "player_moderator");
-					// If the capability is absent, nothing is stored, but the removal message
-					// below is still sent.
-					_ent.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.isPlayerModerator = false;
-						capability.markSyncDirty();
-					});
-				}
+				// If the capability is absent, nothing is stored, but the removal message
+				// below is still sent.
+				commandParameterEntity(arguments, "player_moderator").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.isPlayerModerator = false;
+					capability.markSyncDirty();
+				});
 				// Feedback goes only to the entity that ran the command, and only if it is a
 				// Player.
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

@@ -38,26 +38,17 @@ public class ModeratorMutePlayerProcedure {
 										: 0) / 1200.0))
 								+ " minute(s)"), false);
 				} else {
-					{
-						Entity _ent = commandParameterEntity(arguments, "target_player");
-						// The duration is 1200 ticks per minute, so 2.5 minutes gives 3000 ticks.
-						// The int cast drops any fraction of a tick.
-						if (_ent instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
-							_entity.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.MUTED_CHAT.get(), (int) (DoubleArgumentType.getDouble(arguments, "minutes") * 1200), 0, true, false));
-					}
-					{
-						Entity _ent = entity;
-						// The sender and the target each get their own message. Both show the
-						// minutes as typed, rounded by the "#" format.
-						if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_((commandParameterEntity(arguments, "target_player").m_5446_().getString()) + " was succesfully muted for "
-									+ new java.text.DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "minutes")) + " minute(s)"), false);
-					}
-					{
-						Entity _ent = commandParameterEntity(arguments, "target_player");
-						if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_("\u00A76You have been muted for " + new java.text.DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "minutes")) + " minute(s)"), false);
-					}
+					// The duration is 1200 ticks per minute, so 2.5 minutes gives 3000 ticks.
+					// The int cast drops any fraction of a tick.
+					if (commandParameterEntity(arguments, "target_player") instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+						_entity.m_7292_(new MobEffectInstance(DeepgroundsServerToolsModMobEffects.MUTED_CHAT.get(), (int) (DoubleArgumentType.getDouble(arguments, "minutes") * 1200), 0, true, false));
+					// The sender and the target each get their own message. Both show the
+					// minutes as typed, rounded by the "#" format.
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_((commandParameterEntity(arguments, "target_player").m_5446_().getString()) + " was succesfully muted for "
+								+ new java.text.DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "minutes")) + " minute(s)"), false);
+					if (commandParameterEntity(arguments, "target_player") instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_("\u00A76You have been muted for " + new java.text.DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "minutes")) + " minute(s)"), false);
 				}
 			}
 		} else {

@@ -26,24 +26,17 @@ public class ModeratorUnmutePlayerProcedure {
 						// MutedChatEffectExpiresProcedure re-applies the effect while MOD_muted is
 						// true, so the flag is cleared before the effect is removed.
 						boolean _setval = false;
-						Entity _ent = commandParameterEntity(arguments, "target_player");
-						_ent.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+						commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
 							capability.MOD_muted = _setval;
 							capability.markSyncDirty();
 						});
 					}
-					{
-						Entity _ent = commandParameterEntity(arguments, "target_player");
-						// Unlike the message blocks, the effect is removed without checking
-						// whether the level is client-side.
-						if (_ent instanceof LivingEntity _entity)
-							_entity.m_21195_(DeepgroundsServerToolsModMobEffects.MUTED_CHAT.get());
-					}
-					{
-						Entity _ent = entity;
-						if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-							_player.m_5661_(Component.m_237113_((commandParameterEntity(arguments, "target_player").m_5446_().getString()) + " was succesfully unmuted"), false);
-					}
+					// Unlike the message blocks, the effect is removed without checking
+					// whether the level is client-side.
+					if (commandParameterEntity(arguments, "target_player") instanceof LivingEntity _entity)
+						_entity.m_21195_(DeepgroundsServerToolsModMobEffects.MUTED_CHAT.get());
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+						_player.m_5661_(Component.m_237113_((commandParameterEntity(arguments, "target_player").m_5446_().getString()) + " was succesfully unmuted"), false);
 				} else {
 					// Reached only when the target is a player who has no muted-chat effect.
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())

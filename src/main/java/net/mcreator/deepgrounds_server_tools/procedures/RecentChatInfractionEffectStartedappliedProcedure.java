@@ -20,15 +20,12 @@ public class RecentChatInfractionEffectStartedappliedProcedure {
 		if ((entity instanceof LivingEntity _livEnt && _livEnt.m_21023_(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get())
 				? _livEnt.m_21124_(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get()).m_19564_()
 				: 0) == 2) {
-			{
-				Entity _ent = entity;
-				// Sends 40 ticks (about 2 s) later. The player and side checks run inside the task
-				// because they must hold when it fires.
-				DeepgroundsServerToolsMod.queueServerWork(40, () -> {
-					if (_ent instanceof Player _player && !_player.m_9236_().m_5776_())
-						_player.m_5661_(Component.m_237113_("§eWarning: You need to relax, calm down. Maybe take a break from the game?"), false);
-				});
-			}
+			// Sends 40 ticks (about 2 s) later. The player and side checks run inside the task
+			// because they must hold when it fires.
+			DeepgroundsServerToolsMod.queueServerWork(40, () -> {
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("§eWarning: You need to relax, calm down. Maybe take a break from the game?"), false);
+			});
 		}
 	}
 }

@@ -33,7 +33,6 @@ public class RepairArmorOfPlayerProcedure {
 			return;
 		// Counts repaired armor pieces, not armor points; one is added for each slot changed.
 		double armor_points = 0;
-		armor_points = 0;
 		// Targets that are not players are ignored, and no message is sent to the command runner.
 		if (commandParameterEntity(arguments, "target_player") instanceof Player) {
 			// A slot is repaired only if its item can take damage and already has at least 1

@@ -31,7 +31,6 @@ public class TrustAddCommandProcedure {
 		String trust4 = "";
 		String trust5 = "";
 		String playerlist = "";
-		String add_playername = "";
 		// Adding is possible only while rule_weekend_stealing is set in the world's MapVariables.
 		// Otherwise no slot is read or written, and only the notice at the end is sent.
 		if (DeepgroundsServerToolsModVariables.MapVariables.get(world).rule_weekend_stealing) {

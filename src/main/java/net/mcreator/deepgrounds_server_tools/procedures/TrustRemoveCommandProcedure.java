@@ -26,8 +26,6 @@ public class TrustRemoveCommandProcedure {
 		String trust3 = "";
 		String trust4 = "";
 		String trust5 = "";
-		String playerlist = "";
-		String add_playername = "";
 
 		// When the rule is off nothing is read or changed, and the player only gets the disabled
 		// message.
@@ -52,14 +50,12 @@ public class TrustRemoveCommandProcedure {
 					// Chat feedback is sent only on the server side.
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A76Removed player \"" + trust1 + "\" from the 1st slot"), false);
-					{
-						// Slot 1 maps to trusted_player_name, and slot N maps to
-						// trusted_player_name_(N-1).
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.trusted_player_name = "0";
-							capability.markSyncDirty();
-						});
-					}
+					// Slot 1 maps to trusted_player_name, and slot N maps to
+					// trusted_player_name_(N-1).
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.trusted_player_name = "0";
+						capability.markSyncDirty();
+					});
 				} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cSlot " + new DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "slot")) + " is already empty"), false);
 			} else if (DoubleArgumentType.getDouble(arguments, "slot") == 2) {
@@ -68,12 +64,10 @@ public class TrustRemoveCommandProcedure {
 							+ " (\"" + trust2 + "\") from their trusted list");
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A76Removed player \"" + trust2 + "\" from the 2nd slot"), false);
-					{
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.trusted_player_name_1 = "0";
-							capability.markSyncDirty();
-						});
-					}
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.trusted_player_name_1 = "0";
+						capability.markSyncDirty();
+					});
 				} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cSlot " + new DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "slot")) + " is already empty"), false);
 			} else if (DoubleArgumentType.getDouble(arguments, "slot") == 3) {
@@ -82,12 +76,10 @@ public class TrustRemoveCommandProcedure {
 							+ " (\"" + trust3 + "\") from their trusted list");
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A76Removed player \"" + trust3 + "\" from the 3rd slot"), false);
-					{
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.trusted_player_name_2 = "0";
-							capability.markSyncDirty();
-						});
-					}
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.trusted_player_name_2 = "0";
+						capability.markSyncDirty();
+					});
 				} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cSlot " + new DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "slot")) + " is already empty"), false);
 			} else if (DoubleArgumentType.getDouble(arguments, "slot") == 4) {
@@ -96,12 +88,10 @@ public class TrustRemoveCommandProcedure {
 							+ " (\"" + trust4 + "\") from their trusted list");
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A76Removed player \"" + trust4 + "\" from the 4th slot"), false);
-					{
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.trusted_player_name_3 = "0";
-							capability.markSyncDirty();
-						});
-					}
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.trusted_player_name_3 = "0";
+						capability.markSyncDirty();
+					});
 				} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cSlot " + new DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "slot")) + " is already empty"), false);
 			} else if (DoubleArgumentType.getDouble(arguments, "slot") == 5) {
@@ -110,12 +100,10 @@ public class TrustRemoveCommandProcedure {
 							+ " (\"" + trust5 + "\") from their trusted list");
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A76Removed player \"" + trust5 + "\" from the 5th slot"), false);
-					{
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.trusted_player_name_4 = "0";
-							capability.markSyncDirty();
-						});
-					}
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.trusted_player_name_4 = "0";
+						capability.markSyncDirty();
+					});
 				} else if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(Component.m_237113_("\u00A7cSlot " + new DecimalFormat("#").format(DoubleArgumentType.getDouble(arguments, "slot")) + " is already empty"), false);
 			} else if (DoubleArgumentType.getDouble(arguments, "slot") < 1) {

@@ -10,19 +10,16 @@ public class UpAndDownEffectExpiresProcedure {
 			return;
 		// Cleared before the return teleport so state built up at the raised position is not kept.
 		entity.f_19789_ = 0;
-		{
-			Entity _ent = entity;
-			// Uses the position saved when the effect started. If the capability is absent,
-			// PlayerVariables defaults are used instead.
-			_ent.m_6021_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).x_up_and_down,
+		// Uses the position saved when the effect started. If the capability is absent,
+		// PlayerVariables defaults are used instead.
+		entity.m_6021_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).x_up_and_down,
+				(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).y_up_and_down,
+				(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).z_up_and_down);
+		// For a ServerPlayer, the connection is also moved so the client lands at the saved
+		// spot.
+		if (entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.f_8906_.m_9774_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).x_up_and_down,
 					(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).y_up_and_down,
-					(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).z_up_and_down);
-			// For a ServerPlayer, the connection is also moved so the client lands at the saved
-			// spot.
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).x_up_and_down,
-						(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).y_up_and_down,
-						(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).z_up_and_down, _ent.m_146908_(), _ent.m_146909_());
-		}
+					(entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).z_up_and_down, entity.m_146908_(), entity.m_146909_());
 	}
 }

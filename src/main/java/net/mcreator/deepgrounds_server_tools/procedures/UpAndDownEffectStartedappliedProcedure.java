@@ -23,13 +23,10 @@ public class UpAndDownEffectStartedappliedProcedure {
 			capability.z_up_and_down = entity.m_20189_();
 			capability.markSyncDirty();
 		});
-		{
-			Entity _ent = entity;
-			// Lifts the entity 99999 blocks straight up, keeping x and z.
-			_ent.m_6021_(entity.m_20185_(), entity.m_20186_() + 99999, entity.m_20189_());
-			if (_ent instanceof ServerPlayer _serverPlayer)
-				_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), _ent.m_146908_(), _ent.m_146909_());
-		}
+		// Lifts the entity 99999 blocks straight up, keeping x and z.
+		entity.m_6021_(entity.m_20185_(), entity.m_20186_() + 99999, entity.m_20189_());
+		if (entity instanceof ServerPlayer _serverPlayer)
+			_serverPlayer.f_8906_.m_9774_(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity.m_146908_(), entity.m_146909_());
 		// Only entities that currently have PVP_COMBAT take the 2 damage. Non-living entities
 		// never do.
 		if (entity instanceof LivingEntity _livingEntity ? _livingEntity.m_21023_(DeepgroundsServerToolsModMobEffects.PVP_COMBAT.get()) : false) {
