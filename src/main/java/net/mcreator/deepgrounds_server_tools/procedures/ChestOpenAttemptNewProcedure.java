@@ -585,8 +585,7 @@ public class ChestOpenAttemptNewProcedure {
 						}
 						if (entity instanceof Player _player)
 							_player.m_6915_();
-						// Day of week: 1 is Sunday, 7 is Saturday
-						if ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != 1) && (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != 7)) {
+						if ((Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) && (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY)) {
 							// The weekend test uses Calendar.getInstance(), so it follows the
 							// server JVM's default time zone, not the player's.
 							if (((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_)

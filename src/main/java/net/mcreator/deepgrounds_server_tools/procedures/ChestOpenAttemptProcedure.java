@@ -439,7 +439,7 @@ public class ChestOpenAttemptProcedure {
 										_plr.m_6915_();
 								});
 								// Lockpicking is only possible on Sunday and Saturday
-								if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != 1 && Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != 7) {
+								if (Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY && Calendar.getInstance().get(Calendar.DAY_OF_WEEK) != Calendar.SATURDAY) {
 									if ((entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_).m_41720_() == DeepgroundsServerToolsModItems.LOCKPICK.get()) {
 										if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 											_player.m_5661_(Component.m_237113_("\u00A7cYou can only lockpick during weekends"), true);
