@@ -72,10 +72,10 @@ public class AntiBuildPerimeterRightclickedOnBlockProcedure {
 
 			} else {
 				if (entity instanceof Player _player) {
-					ItemStack _setstack = new ItemStack(DeepgroundsServerToolsModItems.ANTI_BUILD_PERIMETER.get());
+					ItemStack _stktoremove = new ItemStack(DeepgroundsServerToolsModItems.ANTI_BUILD_PERIMETER.get());
 					// The match is by item type with a count of 1, so the item charged is not tied
 					// to the hand that swung.
-					_player.m_150109_().m_36022_(stack -> stack.m_41720_() == _setstack.m_41720_(), 1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(stack -> stack.m_41720_() == _stktoremove.m_41720_(), 1, _player.f_36095_.m_39730_());
 				}
 			}
 		} else {

@@ -69,11 +69,11 @@ public class AntiPVPPerimeterRightclickedOnBlockProcedure {
 			}
 			// Swings the main hand if it holds the perimeter, otherwise the offhand; the item is
 			// not consumed from that hand specifically.
-			if ((((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21205_() : ItemStack.f_41583_)
+			if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21205_() : ItemStack.f_41583_)
 					.m_41720_() == DeepgroundsServerToolsModItems.ANTI_PVP_PERIMETER.get())) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.MAIN_HAND, true);
-			} else if ((((entity instanceof LivingEntity _entGetArmor) ? _entGetArmor.m_21206_() : ItemStack.f_41583_)
+			} else if ((((entity instanceof LivingEntity _livEnt) ? _livEnt.m_21206_() : ItemStack.f_41583_)
 					.m_41720_() == DeepgroundsServerToolsModItems.ANTI_PVP_PERIMETER.get())) {
 				if (entity instanceof LivingEntity _entity)
 					_entity.m_21011_(InteractionHand.OFF_HAND, true);

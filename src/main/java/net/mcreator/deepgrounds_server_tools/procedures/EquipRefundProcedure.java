@@ -75,16 +75,16 @@ public class EquipRefundProcedure {
 							_entity.m_8061_(EquipmentSlot.HEAD, ItemStack.f_41583_);
 						// Hood refund is 4 shadow silk plus 1 occult gem.
 						if (entity instanceof Player _player) {
-							ItemStack _idr = new ItemStack(
+							ItemStack _setstack = new ItemStack(
 									ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:shadow_silk")));
-							_idr.m_41764_(4);
-							ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+							_setstack.m_41764_(4);
+							ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 						}
 						if (entity instanceof Player _player) {
-							ItemStack _idr = new ItemStack(
+							ItemStack _setstack = new ItemStack(
 									ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:occult_gem")));
-							_idr.m_41764_(1);
-							ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+							_setstack.m_41764_(1);
+							ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 						}
 					}
 					if ((((entity instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_))
@@ -93,16 +93,16 @@ public class EquipRefundProcedure {
 							_entity.m_8061_(EquipmentSlot.CHEST, ItemStack.f_41583_);
 						// Cloak refund is 7 shadow silk plus 1 occult gem.
 						if (entity instanceof Player _player) {
-							ItemStack _idr = new ItemStack(
+							ItemStack _setstack = new ItemStack(
 									ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:shadow_silk")));
-							_idr.m_41764_(7);
-							ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+							_setstack.m_41764_(7);
+							ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 						}
 						if (entity instanceof Player _player) {
-							ItemStack _idr = new ItemStack(
+							ItemStack _setstack = new ItemStack(
 									ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:occult_gem")));
-							_idr.m_41764_(1);
-							ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+							_setstack.m_41764_(1);
+							ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 						}
 					}
 				}
@@ -127,16 +127,16 @@ public class EquipRefundProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _idr = new ItemStack(
+						ItemStack _setstack = new ItemStack(
 								ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:shadow_silk")));
-						_idr.m_41764_(7);
-						ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+						_setstack.m_41764_(7);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _idr = new ItemStack(
+						ItemStack _setstack = new ItemStack(
 								ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:occult_gem")));
-						_idr.m_41764_(1);
-						ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+						_setstack.m_41764_(1);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 				if (hasEntityInInventory(entity,
@@ -147,16 +147,16 @@ public class EquipRefundProcedure {
 						_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _idr = new ItemStack(
+						ItemStack _setstack = new ItemStack(
 								ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:shadow_silk")));
-						_idr.m_41764_(4);
-						ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+						_setstack.m_41764_(4);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 					if (entity instanceof Player _player) {
-						ItemStack _idr = new ItemStack(
+						ItemStack _setstack = new ItemStack(
 								ForgeRegistries.ITEMS.getValue(new ResourceLocation("alexscaves:occult_gem")));
-						_idr.m_41764_(1);
-						ItemHandlerHelper.giveItemToPlayer(_player, _idr);
+						_setstack.m_41764_(1);
+						ItemHandlerHelper.giveItemToPlayer(_player, _setstack);
 					}
 				}
 			}

@@ -61,9 +61,9 @@ public class ModeratorMutePlayerProcedure {
 	 * Returns null when the argument cannot be resolved. The exception is printed and shown to the
 	 * issuer.
 	 */
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String tag) {
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
-			return EntityArgument.m_91452_(arguments, tag);
+			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

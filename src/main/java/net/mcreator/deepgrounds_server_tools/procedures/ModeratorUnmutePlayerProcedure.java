@@ -53,9 +53,9 @@ public class ModeratorUnmutePlayerProcedure {
 	 * Returns null when the argument cannot be resolved. The exception is printed and shown to the
 	 * issuer.
 	 */
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String tag) {
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
-			return EntityArgument.m_91452_(arguments, tag);
+			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
 			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));

@@ -31,8 +31,8 @@ public class RepairArmorOfPlayerProcedure {
 	public static void execute(LevelAccessor world, CommandContext<CommandSourceStack> arguments, Entity entity) {
 		if (entity == null)
 			return;
-		// Counts repaired armor pieces, not armor points; one is added for each slot changed.
-		double armor_points = 0;
+		// One is added for each armor slot repaired.
+		double repaired_pieces = 0;
 		// Targets that are not players are ignored, and no message is sent to the command runner.
 		if (commandParameterEntity(arguments, "target_player") instanceof Player) {
 			// A slot is repaired only if its item can take damage and already has at least 1
@@ -43,7 +43,7 @@ public class RepairArmorOfPlayerProcedure {
 				(commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41721_(
 						(int) ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.FEET) : ItemStack.f_41583_).m_41773_()
 								- DoubleArgumentType.getDouble(arguments, "amount")));
-				armor_points = armor_points + 1;
+				repaired_pieces = repaired_pieces + 1;
 			}
 			// Legs use the same rule as feet.
 			if ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41763_()
@@ -51,7 +51,7 @@ public class RepairArmorOfPlayerProcedure {
 				(commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41721_(
 						(int) ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.LEGS) : ItemStack.f_41583_).m_41773_()
 								- DoubleArgumentType.getDouble(arguments, "amount")));
-				armor_points = armor_points + 1;
+				repaired_pieces = repaired_pieces + 1;
 			}
 			// Chest uses the same rule as feet.
 			if ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41763_()
@@ -59,7 +59,7 @@ public class RepairArmorOfPlayerProcedure {
 				(commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41721_(
 						(int) ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.CHEST) : ItemStack.f_41583_).m_41773_()
 								- DoubleArgumentType.getDouble(arguments, "amount")));
-				armor_points = armor_points + 1;
+				repaired_pieces = repaired_pieces + 1;
 			}
 			// Head uses the same rule as feet.
 			if ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41763_()
@@ -67,10 +67,10 @@ public class RepairArmorOfPlayerProcedure {
 				(commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41721_(
 						(int) ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_6844_(EquipmentSlot.HEAD) : ItemStack.f_41583_).m_41773_()
 								- DoubleArgumentType.getDouble(arguments, "amount")));
-				armor_points = armor_points + 1;
+				repaired_pieces = repaired_pieces + 1;
 			}
 			// Feedback, sound and particles happen only if at least one piece was repaired.
-			if (armor_points > 0) {
+			if (repaired_pieces > 0) {
 				// The "#" format rounds the amount to a whole number, e.g. 50.7 prints as "51".
 				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 					_player.m_5661_(

@@ -290,12 +290,12 @@ public class TrustAddCommandProcedure {
 	 * Resolves the named entity argument again on every call. A CommandSyntaxException is printed
 	 * and turned into null, so callers get null instead of the exception.
 	 */
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> _ct, String param) {
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
-			return EntityArgument.m_91452_(_ct, param);
+			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
-			_ct.getSource().m_81352_(Component.m_237113_(e.getMessage()));
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 		}
 		return null;
 	}

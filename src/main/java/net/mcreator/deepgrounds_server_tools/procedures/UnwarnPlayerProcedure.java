@@ -57,12 +57,12 @@ public class UnwarnPlayerProcedure {
 	 * Returns null instead of throwing when the argument cannot be resolved. The stack trace is
 	 * still printed.
 	 */
-	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> _ctx, String _param) {
+	private static Entity commandParameterEntity(CommandContext<CommandSourceStack> arguments, String parameter) {
 		try {
-			return EntityArgument.m_91452_(_ctx, _param);
+			return EntityArgument.m_91452_(arguments, parameter);
 		} catch (CommandSyntaxException e) {
 			e.printStackTrace();
-			_ctx.getSource().m_81352_(Component.m_237113_(e.getMessage()));
+			arguments.getSource().m_81352_(Component.m_237113_(e.getMessage()));
 			return null;
 		}
 	}
