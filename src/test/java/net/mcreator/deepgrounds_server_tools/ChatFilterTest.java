@@ -14,7 +14,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffect;
 import net.minecraft.world.effect.MobEffectInstance;
 
-/** Job 3: the chat filter and its auto-warnings; job 11: the chat effects. */
+/** The chat filter and its auto-warnings, and the chat effects. */
 class ChatFilterTest {
 	private static int infraction(ServerPlayer player) {
 		MobEffectInstance effect = player.m_21124_(DeepgroundsServerToolsModMobEffects.RECENT_CHAT_INFRACTION.get());

@@ -30,7 +30,7 @@ import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
-/** Job 4: chest protection, clicked with the main hand through the player's game mode as the game does. */
+/** Chest protection, clicked with the main hand through the player's game mode as the game does. */
 class ChestProtectionTest {
 	private static final BlockPos POS = new BlockPos(0, 64, 0);
 	private static final boolean WEEKEND = Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY || Calendar.getInstance().get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY;

@@ -33,7 +33,7 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.Vec3;
 
-/** Job 11: each effect's hooks run the procedures that name it (the chat effects are tested with the chat filter). */
+/** Each effect's hooks run the procedures that name it (the chat effects are tested with the chat filter). */
 class EffectsTest {
 	private static void hurt(ServerPlayer player, float amount) {
 		player.m_6469_(new DamageSource(player.m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268724_)), amount);

@@ -41,7 +41,7 @@ import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Jobs 5, 6, 8, 9, 10 and the death record of job 7, each run from its event as the game posts it. */
+/** The event handlers and the Eye's death record, each run from its event as the game posts it. */
 class HandlersTest {
 	/** Another mod's item, as Forge has it when that mod is installed (registries live for the whole run). */
 	private static Item item(String id) {

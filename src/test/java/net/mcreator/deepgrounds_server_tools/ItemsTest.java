@@ -40,7 +40,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** Jobs 7, 12 and 13 (placing), 14 and 15: the mod's items used as the game uses them. */
+/** The mod's items used as the game uses them. */
 class ItemsTest {
 	private static final ResourceKey<Level> ALTERNATE = ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation("deepgrounds_server_tools:alternate_world"));
 	private static final String NETHER_REFUSAL = "\u00A7cPlease enter The Nether before using the eye";

@@ -22,7 +22,7 @@ import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.IForgeRegistry;
 
-/** Job 1: the mod loads through the host's loader and the server starts with it. */
+/** The mod loads through the host's loader and the server starts with it. */
 class ModLoadTest {
 	private static final String MOD = "deepgrounds_server_tools";
 

@@ -10,7 +10,7 @@ import org.junit.jupiter.api.Test;
 
 import net.minecraft.server.level.ServerPlayer;
 
-/** Job 2: /trust <player>, typed by a player while both players are online. */
+/** /trust <player>, typed by a player while both players are online. */
 class TrustCommandTest {
 	private TestServer test;
 	private ServerPlayer steve;

@@ -28,7 +28,7 @@ import net.minecraft.world.level.storage.LevelData;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 
-/** The mod's variables (saved, cloned, synced) and job 16, the coordinates keys on the client. */
+/** The mod's variables (saved, cloned, synced) and the coordinates keys on the client. */
 class VariablesAndKeysTest {
 	/** Starts the client with a local player that is the given server player. */
 	private static LocalPlayer clientPlayerOf(ServerPlayer player) {

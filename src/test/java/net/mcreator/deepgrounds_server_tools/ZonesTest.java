@@ -32,7 +32,7 @@ import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.registries.ForgeRegistries;
 
-/** Jobs 12, 13 and 18: the perimeter items place zones, the zones answer their owner and refuse others; the Quetz egg spawns a Quetz. */
+/** The perimeter items place zones, the zones answer their owner and refuse others; the Quetz egg spawns a Quetz. */
 class ZonesTest {
 	private static final BlockPos GROUND = new BlockPos(0, 63, 0);
 
