@@ -151,15 +151,9 @@ public class AntiBuildZoneEntity extends PathfinderMob {
 
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Level world = this.m_9236_();
-		Entity entity = this;
-
 		// The hurt procedure runs before any filtering below. It sees every damage source,
 		// including ones this method then refuses with false.
-		AntiBuildZoneEntityIsHurtProcedure.execute(world, x, y, z, damagesource, entity);
+		AntiBuildZoneEntityIsHurtProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), damagesource, this);
 		if (damagesource.m_276093_(DamageTypes.f_268631_)) {
 			return false;
 		}
@@ -277,15 +271,9 @@ public class AntiBuildZoneEntity extends PathfinderMob {
 		InteractionResult retval = InteractionResult.m_19078_(this.m_9236_().m_5776_());
 		// The base result is ignored. Only the value computed above is returned.
 		super.m_6071_(sourceentity, hand);
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Entity entity = this;
-		Level world = this.m_9236_();
-
 		// The procedure runs on every right-click, whichever hand is used and whatever the base
 		// handling did.
-		AntiBuildZoneRightclickedOnEntityProcedure.execute(world, x, y, z, entity, sourceentity);
+		AntiBuildZoneRightclickedOnEntityProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), this, sourceentity);
 		return retval;
 	}
 

@@ -107,15 +107,9 @@ public class AntiPvpZoneEntity extends PathfinderMob {
 
 	@Override
 	public boolean m_6469_(DamageSource damagesource, float amount) {
-		double x = this.m_20185_();
-		double y = this.m_20186_();
-		double z = this.m_20189_();
-		Level world = this.m_9236_();
-		Entity entity = this;
-
 		// The hurt procedure runs before any filtering below. It sees every damage source,
 		// including ones this method then refuses with false.
-		AntiPvpZoneEntityIsHurtProcedure.execute(world, x, y, z, damagesource, entity);
+		AntiPvpZoneEntityIsHurtProcedure.execute(this.m_9236_(), this.m_20185_(), this.m_20186_(), this.m_20189_(), damagesource, this);
 		if (damagesource.m_276093_(DamageTypes.f_268631_)) {
 			return false;
 		}

@@ -58,11 +58,8 @@ public class EyeOfVengeanceItem extends Item {
 	@Override
 	public ItemStack m_5922_(ItemStack itemstack, Level world, LivingEntity entity) {
 		ItemStack retval = super.m_5922_(itemstack, world, entity);
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		// Super's result is computed before the procedure runs and is returned as is.
-		EyeOfVengeancePlayerFinishesUsingItemProcedure.execute(world, x, y, z, entity);
+		EyeOfVengeancePlayerFinishesUsingItemProcedure.execute(world, entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity);
 		return retval;
 	}
 

@@ -42,11 +42,8 @@ public class CoordsDisplayMessage {
 	}
 
 	public static void pressAction(Player entity, int type, int pressedms) {
-		double x = entity.m_20185_();
-		double y = entity.m_20186_();
-		double z = entity.m_20189_();
 		if (type == 1) {
-			CoordinatesDisplayProcedure.execute(x, y, z, entity, pressedms);
+			CoordinatesDisplayProcedure.execute(entity.m_20185_(), entity.m_20186_(), entity.m_20189_(), entity, pressedms);
 		}
 	}
 
