@@ -82,14 +82,7 @@ public class AntiPVPPerimeterRightclickedOnBlockProcedure {
 			// from anywhere in the inventory.
 			if (!((entity instanceof Player _plrCldChk1 && _plrCldChk1.m_150110_().f_35937_))) {
 				if (entity instanceof Player _player)
-					_player.m_150109_().m_36022_(
-							(p) -> (new Object() {
-								public ItemStack getItemStack() {
-									ItemStack _retval = new ItemStack((DeepgroundsServerToolsModItems.ANTI_PVP_PERIMETER.get()));
-									return _retval;
-								}
-							}.getItemStack().m_41720_() == p.m_41720_()),
-							1, _player.f_36095_.m_39730_());
+					_player.m_150109_().m_36022_(p -> new ItemStack(DeepgroundsServerToolsModItems.ANTI_PVP_PERIMETER.get()).m_41720_() == p.m_41720_(), 1, _player.f_36095_.m_39730_());
 			}
 		} else {
 			if ((entity instanceof Player _player && !_player.m_9236_().m_5776_()))
