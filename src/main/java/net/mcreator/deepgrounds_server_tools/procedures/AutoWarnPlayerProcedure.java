@@ -99,23 +99,17 @@ public class AutoWarnPlayerProcedure {
 				// and no ban is issued here.
 				if ((player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count >= 10) {
 					if ((DeepgroundsServerToolsModVariables.MapVariables.get(world)).rule_death_ban) {
-						{
-							boolean _setval = true;
-							player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								capability.next_death_is_ban = _setval;
-								capability.markSyncDirty();
-							});
-						}
+						player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+							capability.next_death_is_ban = true;
+							capability.markSyncDirty();
+						});
 					} else {
-						{
-							// The count returns to 0 before the ban, but the reason history is
-							// kept and quoted in the ban message.
-							double _setval = 0;
-							player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-								capability.MOD_warning_count = _setval;
-								capability.markSyncDirty();
-							});
-						}
+						// The count returns to 0 before the ban, but the reason history is
+						// kept and quoted in the ban message.
+						player.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+							capability.MOD_warning_count = 0;
+							capability.markSyncDirty();
+						});
 						if (world instanceof ServerLevel _level)
 							_level.m_7654_().m_129892_().m_230957_(
 									new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""), _level.m_7654_(), null).m_81324_(),

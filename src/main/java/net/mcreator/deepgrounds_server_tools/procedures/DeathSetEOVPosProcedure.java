@@ -41,13 +41,10 @@ public class DeathSetEOVPosProcedure {
 		// Non-player deaths change nothing. Each field below is written through its own ifPresent,
 		// so an entity without PLAYER_VARIABLES stores no position and no count.
 		if (entity instanceof Player) {
-			{
-				boolean _setval = true;
-				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-					capability.EOV_ready = _setval;
-					capability.markSyncDirty();
-				});
-			}
+			entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+				capability.EOV_ready = true;
+				capability.markSyncDirty();
+			});
 			{
 				// EOV_x, EOV_z and EOV_y take m_20185_, m_20189_ and m_20186_ in that pairing;
 				// keep the pairing if the blocks are reordered.
@@ -73,37 +70,25 @@ public class DeathSetEOVPosProcedure {
 			}
 			// Dimension codes: 0 overworld, 1 nether, 2 end, 3 any other dimension
 			if (entity.m_9236_().m_46472_() == Level.f_46428_) {
-				{
-					double _setval = 0;
-					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.dimension_of_last_death = _setval;
-						capability.markSyncDirty();
-					});
-				}
+				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.dimension_of_last_death = 0;
+					capability.markSyncDirty();
+				});
 			} else if (entity.m_9236_().m_46472_() == Level.f_46429_) {
-				{
-					double _setval = 1;
-					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.dimension_of_last_death = _setval;
-						capability.markSyncDirty();
-					});
-				}
+				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.dimension_of_last_death = 1;
+					capability.markSyncDirty();
+				});
 			} else if (entity.m_9236_().m_46472_() == Level.f_46430_) {
-				{
-					double _setval = 2;
-					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.dimension_of_last_death = _setval;
-						capability.markSyncDirty();
-					});
-				}
+				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.dimension_of_last_death = 2;
+					capability.markSyncDirty();
+				});
 			} else {
-				{
-					double _setval = 3;
-					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-						capability.dimension_of_last_death = _setval;
-						capability.markSyncDirty();
-					});
-				}
+				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+					capability.dimension_of_last_death = 3;
+					capability.markSyncDirty();
+				});
 			}
 			// Deaths whose m_7639_ is not a Player and that happen outside PVP_COMBAT lower the
 			// count. The LivingEntity test always holds here because entity is a Player.
@@ -120,13 +105,10 @@ public class DeathSetEOVPosProcedure {
 				// Checks the value just lowered, so anything under 3 collapses to 0: 3 becomes 2
 				// and then 0, while 5 becomes 4 and stays.
 				if (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new).player_death_count_EOV < 3) {
-					{
-						double _setval = 0;
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.player_death_count_EOV = _setval;
-							capability.markSyncDirty();
-						});
-					}
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.player_death_count_EOV = 0;
+						capability.markSyncDirty();
+					});
 				}
 			} else {
 				{
@@ -139,13 +121,10 @@ public class DeathSetEOVPosProcedure {
 					});
 				}
 				if (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new).player_death_count_EOV > 3) {
-					{
-						double _setval = 3;
-						entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.player_death_count_EOV = _setval;
-							capability.markSyncDirty();
-						});
-					}
+					entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.player_death_count_EOV = 3;
+						capability.markSyncDirty();
+					});
 				}
 			}
 		}

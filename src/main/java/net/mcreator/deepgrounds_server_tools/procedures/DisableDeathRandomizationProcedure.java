@@ -12,13 +12,10 @@ public class DisableDeathRandomizationProcedure {
 		// Acts on the caller's own PLAYER_VARIABLES, not on map variables. Without the capability
 		// the check reads a new PlayerVariables and the write below does nothing.
 		if (entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new).randomize_spawn == true) {
-			{
-				boolean _setval = false;
-				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-					capability.randomize_spawn = _setval;
-					capability.markSyncDirty();
-				});
-			}
+			entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+				capability.randomize_spawn = false;
+				capability.markSyncDirty();
+			});
 			// The reply reaches players only, and only where m_5776_ is false.
 			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 				_player.m_5661_(Component.m_237113_("Disabled randomized death return "), false);

@@ -22,15 +22,12 @@ public class ModeratorUnmutePlayerProcedure {
 		if ((entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).isPlayerModerator) {
 			if (commandParameterEntity(arguments, "target_player") instanceof Player) {
 				if ((commandParameterEntity(arguments, "target_player") instanceof LivingEntity _livEnt ? _livEnt.m_21023_(DeepgroundsServerToolsModMobEffects.MUTED_CHAT.get()) : false)) {
-					{
-						// MutedChatEffectExpiresProcedure re-applies the effect while MOD_muted is
-						// true, so the flag is cleared before the effect is removed.
-						boolean _setval = false;
-						commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-							capability.MOD_muted = _setval;
-							capability.markSyncDirty();
-						});
-					}
+					// MutedChatEffectExpiresProcedure re-applies the effect while MOD_muted is
+					// true, so the flag is cleared before the effect is removed.
+					commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+						capability.MOD_muted = false;
+						capability.markSyncDirty();
+					});
 					// Unlike the message blocks, the effect is removed without checking
 					// whether the level is client-side.
 					if (commandParameterEntity(arguments, "target_player") instanceof LivingEntity _entity)

@@ -30,22 +30,16 @@ public class MutedChatEffectExpiresProcedure {
 				}
 			});
 		} else {
-			{
-				// Reached when the mute finished or was cleared, so the stored state goes back to
-				// not muted with zero time.
-				boolean _setval = false;
-				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-					capability.MOD_muted = _setval;
-					capability.markSyncDirty();
-				});
-			}
-			{
-				double _setval = 0;
-				entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-					capability.MOD_mute_timer = _setval;
-					capability.markSyncDirty();
-				});
-			}
+			// Reached when the mute finished or was cleared, so the stored state goes back to
+			// not muted with zero time.
+			entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+				capability.MOD_muted = false;
+				capability.markSyncDirty();
+			});
+			entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+				capability.MOD_mute_timer = 0;
+				capability.markSyncDirty();
+			});
 		}
 	}
 }

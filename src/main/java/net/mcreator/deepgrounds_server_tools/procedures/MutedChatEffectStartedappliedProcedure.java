@@ -13,13 +13,10 @@ public class MutedChatEffectStartedappliedProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		{
-			boolean _setval = true;
-			entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
-				capability.MOD_muted = _setval;
-				capability.markSyncDirty();
-			});
-		}
+		entity.getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES, null).ifPresent(capability -> {
+			capability.MOD_muted = true;
+			capability.markSyncDirty();
+		});
 		{
 			// Falls back to 0 when the entity is not living or lacks the effect. The expiry check
 			// treats 0 as nothing to restore.

@@ -33,13 +33,10 @@ public class UnwarnPlayerProcedure {
 					});
 				}
 				if ((commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).orElseGet(DeepgroundsServerToolsModVariables.PlayerVariables::new)).MOD_warning_count < 0) {
-					{
-						double _setval = 0;
-						commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
-							capability.MOD_warning_count = _setval;
-							capability.markSyncDirty();
-						});
-					}
+					commandParameterEntity(arguments, "target_player").getCapability(DeepgroundsServerToolsModVariables.PLAYER_VARIABLES).ifPresent(capability -> {
+						capability.MOD_warning_count = 0;
+						capability.markSyncDirty();
+					});
 					if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
 						_player.m_5661_(Component.m_237113_("\u00A7c" + commandParameterEntity(arguments, "target_player").m_5446_().getString() + " already doesn't have any warns"), false);
 				} else {
